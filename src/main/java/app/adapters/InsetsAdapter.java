@@ -1,0 +1,186 @@
+package app.adapters;
+
+import errors.ErrorMapper;
+
+import android.adservices.topics.TopicsManager;
+import android.content.pm.ApkChecksum;
+import android.view.View;
+import android.view.WindowManager;
+
+import consent.ConsentFailureListener;
+
+import consentcore.ConsentError;
+import consentcore.ValueProvider;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import graphics.InsetValues;
+
+import view.InsetsListener;
+import view.WindowInsetsState;
+
+import store.StoreErrorCode;
+import store.StoreException;
+
+import status.urdu.com.urdustatus.MainActivity;
+import status.urdu.com.urdustatus.addNewPost;
+import status.urdu.com.urdustatus.favourite;
+import status.urdu.com.urdustatus.img;
+import status.urdu.com.urdustatus.login_activity;
+import status.urdu.com.urdustatus.myAllPost;
+import status.urdu.com.urdustatus.myPostStatus;
+import status.urdu.com.urdustatus.noInternet;
+import status.urdu.com.urdustatus.poetryAllCategories;
+import status.urdu.com.urdustatus.postReportActivity;
+import status.urdu.com.urdustatus.questionAnswer;
+
+import rpc.RpcCheckedException;
+import rpc.RpcRuntimeException;
+
+/**
+ * kind is fixed at construction and only onApplyWindowInsets branches on it; every other method
+ * behaves the same for every instance.
+ */
+public final class InsetsAdapter implements Continuation, ValueProvider, InsetsListener, ConsentFailureListener {
+    public final int kind;
+
+    public InsetsAdapter(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * layoutInDisplayCutoutMode exists on the platform only from API 28, so callers must check the
+     * SDK level before calling this or the setter.
+     */
+    public static int getLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams) {
+        return layoutParams.layoutInDisplayCutoutMode;
+    }
+
+    /**
+     * A null argument passes the cast unchanged; any other type throws ClassCastException.
+     * TopicsManager exists only from API 33.
+     */
+    public static TopicsManager toTopicsManager(Object obj) {
+        return (TopicsManager) obj;
+    }
+
+    /**
+     * A null argument passes the cast unchanged; any other type throws ClassCastException.
+     * ApkChecksum exists only from API 31.
+     */
+    public static ApkChecksum toApkChecksum(Object obj) {
+        return (ApkChecksum) obj;
+    }
+
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int i) {
+        layoutParams.layoutInDisplayCutoutMode = i;
+    }
+
+    public static Class getTopicsManagerClass() {
+        return TopicsManager.class;
+    }
+
+    @Override
+    // view.InsetsListener
+    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsetsCompat) {
+        // Every variant pads the view by the insets of type mask 135 and consumes them.
+        switch (this.kind) {
+            case 12:
+                int addNewPostValue = addNewPost.DEFAULT_VALUE;
+                // setPadding replaces the view's padding rather than adding to it, so padding set
+                // earlier is lost.
+                InsetValues addNewPostInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(addNewPostInsets.left, addNewPostInsets.top, addNewPostInsets.right, addNewPostInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            case 13:
+                int favouriteValue = favourite.DEFAULT_VALUE;
+                InsetValues favouriteInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(favouriteInsets.left, favouriteInsets.top, favouriteInsets.right, favouriteInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            case 14:
+                int imgValue = img.DEFAULT_VALUE;
+                InsetValues imgInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(imgInsets.left, imgInsets.top, imgInsets.right, imgInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            case 15:
+                int loginValue = login_activity.unusedFlag;
+                InsetValues loginInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(loginInsets.left, loginInsets.top, loginInsets.right, loginInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            case 16:
+                int myAllPostValue = myAllPost.unusedCount;
+                InsetValues myAllPostInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(myAllPostInsets.left, myAllPostInsets.top, myAllPostInsets.right, myAllPostInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            case 17:
+                int myPostStatusValue = myPostStatus.unusedCount;
+                InsetValues myPostStatusInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(myPostStatusInsets.left, myPostStatusInsets.top, myPostStatusInsets.right, myPostStatusInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            case 18:
+                int noInternetValue = noInternet.unusedCode;
+                InsetValues noInternetInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(noInternetInsets.left, noInternetInsets.top, noInternetInsets.right, noInternetInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            case 19:
+                int categoriesValue = poetryAllCategories.defaultValue;
+                InsetValues categoriesInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(categoriesInsets.left, categoriesInsets.top, categoriesInsets.right, categoriesInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            case 20:
+                int reportValue = postReportActivity.defaultValue;
+                InsetValues reportInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(reportInsets.left, reportInsets.top, reportInsets.right, reportInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+            // Any kind outside 12 to 20, including values below 12, lands here.
+            default:
+                int questionAnswerValue = questionAnswer.defaultValue;
+                InsetValues questionAnswerInsets = windowInsetsCompat.impl.getInsets(135);
+                view.setPadding(questionAnswerInsets.left, questionAnswerInsets.top, questionAnswerInsets.right, questionAnswerInsets.bottom);
+                return WindowInsetsState.CONSUMED;
+        }
+    }
+
+    @Override
+    // consentcore.ValueProvider
+    public Object get() {
+        // This provider never yields a value: every call throws, whatever kind was given.
+        throw new IllegalStateException();
+    }
+
+    @Override
+    // consent.ConsentFailureListener
+    public void onConsentInfoUpdateFailure(ConsentError consentError) {
+        // The consent error is neither inspected nor passed on, so the failure stops here.
+        int i = MainActivity.DEFAULT_FLAG;
+    }
+
+    /**
+     * A successful result is cast to Void, so it must be null; any other result throws
+     * ClassCastException. Failures always leave as an exception.
+     */
+    @Override
+    // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) throws Exception {
+        if (task.isSuccessful()) {
+            return (Void) task.getResult();
+        }
+        Exception exception = task.getException();
+        // Both RPC exception types are mapped by their status, so callers see store errors rather
+        // than transport ones.
+        if (exception instanceof RpcCheckedException) {
+            exception = ErrorMapper.fromStatus(((RpcCheckedException) exception).status);
+        } else if (exception instanceof RpcRuntimeException) {
+            exception = ErrorMapper.fromStatus(((RpcRuntimeException) exception).status);
+        }
+        // This rethrows a StoreException unchanged, whether it was mapped above or thrown by the
+        // task itself.
+        if (exception instanceof StoreException) {
+            throw exception;
+        }
+        // Anything else, including a mapper result that is not a StoreException, is wrapped as
+        // UNKNOWN, keeping the message and cause.
+        throw new StoreException(exception.getMessage(), StoreErrorCode.UNKNOWN, exception);
+    }
+}

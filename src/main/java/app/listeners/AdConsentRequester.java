@@ -1,0 +1,22 @@
+package app.listeners;
+
+import status.urdu.com.urdustatus.MainActivity;
+
+import x4.u2_2;
+
+public final class AdConsentRequester implements a8.c_2 {
+    public final MainActivity activity;
+
+    public AdConsentRequester(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void requestAds() {
+        MainActivity mainActivity = this.activity;
+        // Consent is checked first, so a refused call leaves the flag unset; getAndSet then lets
+        // only the first allowed call through.
+        if (mainActivity.consentInformation.canRequestAds() && !mainActivity.adsRequested.getAndSet(true)) {
+            u2_2.d().e(mainActivity, null);
+        }
+    }
+}

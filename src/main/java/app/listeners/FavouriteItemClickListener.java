@@ -1,0 +1,108 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import status.urdu.com.urdustatus.R;
+import status.urdu.com.urdustatus.adapter.adapterFavPost;
+import status.urdu.com.urdustatus.favourite;
+import status.urdu.com.urdustatus.img;
+
+/**
+ * Each handler reads postList at the given position, which must be a valid index or get throws.
+ */
+public final class FavouriteItemClickListener implements adapterFavPost.OnItemClickListener {
+    public final favourite screen;
+
+    public FavouriteItemClickListener(favourite screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        Toast.makeText(screen.getApplicationContext(), screen.getResources().getString(R.string.post_click_message_fav), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onBtnDeleteClick(int position) {
+        String doc_id = screen.postList.get(position).getDoc_id();
+        q8.q_2 authAction = screen.currentUser;
+
+        // Without a signed-in user nothing happens and no toast appears.
+        if (authAction != null) {
+            // Nothing waits for the delete to finish; the row leaves the list and "Removed" shows
+            // whatever the outcome.
+            FirebaseFirestore.b()
+                    .a(screen.getResources().getString(R.string.database_users))
+                    .g(((r8.e_2) authAction).b.a)
+                    .a(screen.getResources().getString(R.string.database_favourite))
+                    .g(doc_id)
+                    .b();
+
+            Toast.makeText(screen.getApplicationContext(), "Removed", Toast.LENGTH_SHORT).show();
+            screen.adapter.removeItem(position);
+            return;
+        }
+    }
+
+    @Override
+    public final void onBtnShareClick(int position) {
+        String post_text = screen.postList.get(position).getPoetry();
+
+        String shareBody = post_text;
+        Intent intent2 = new Intent("android.intent.action.SEND");
+        intent2.setType("text/plain");
+        intent2.putExtra("android.intent.extra.TEXT", shareBody);
+        // The chooser lets the user pick any app that accepts plain text.
+        screen.startActivity(Intent.createChooser(intent2, "Share via"));
+    }
+
+    @Override
+    public final void onBtnCopyClick(int position) {
+        String post_text2 = screen.postList.get(position).getPoetry();
+        ClipboardManager clipboardManager = (ClipboardManager) screen.getSystemService("clipboard");
+
+        // The clip has an empty label; only the poetry text is copied.
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("", post_text2));
+
+        Toast.makeText(screen.getApplicationContext(), screen.getResources().getString(R.string.postCopyText), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onBtnWhatsappClick(int position) {
+        String post_text2 = screen.postList.get(position).getPoetry();
+
+        // setPackage limits the intent to WhatsApp, so startActivity throws when it is not
+        // installed, and the catch below handles that.
+        try {
+            Intent intent3 = new Intent("android.intent.action.SEND");
+            intent3.setType("text/plain");
+            intent3.setPackage("com.whatsapp");
+            intent3.putExtra("android.intent.extra.TEXT", post_text2);
+            screen.startActivity(intent3);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(screen.getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public final void onBtnImageClick(int position) {
+        String post_text2 = screen.postList.get(position).getPoetry();
+        String post_User_suggestion = screen.postList.get(position).getUser_suggestion();
+        String fav_text = screen.getResources().getString(R.string.fav_text_urdu);
+
+        // Only null falls back to fav_text; an empty suggestion is still passed as the activity
+        // name.
+        if (post_User_suggestion != null) {
+            screen.startActivity(new Intent(screen.getApplicationContext(), img.class).putExtra(screen.getResources().getString(R.string.poetry_text), post_text2).putExtra(screen.getResources().getString(R.string.activity_name), post_User_suggestion));
+            return;
+        }
+
+        screen.startActivity(new Intent(screen.getApplicationContext(), img.class).putExtra(screen.getResources().getString(R.string.poetry_text), post_text2).putExtra(screen.getResources().getString(R.string.activity_name), fav_text));
+    }
+}

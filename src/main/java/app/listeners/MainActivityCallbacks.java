@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzbm;
+import com.google.android.gms.internal.consent_sdk.zzbn;
+import com.google.android.gms.internal.consent_sdk.zzbo;
+import com.google.android.gms.internal.consent_sdk.zzcs;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import status.urdu.com.urdustatus.MainActivity;
+import status.urdu.com.urdustatus.adapter.Note_menu;
+import status.urdu.com.urdustatus.adapter.adapterMenu;
+
+/**
+ * One object serves several callback roles; actionIndex picks the branch in onComplete, while the
+ * other callbacks ignore it.
+ */
+public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, adapterMenu.OnItemClickListener, n7.e_2 {
+    public final int actionIndex;
+    public final MainActivity activity;
+
+    public MainActivityCallbacks(MainActivity activity, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        int flag;
+        // Indexes 0, 1 and 4 have their own branch; every other index, 3 included, shows the
+        // sign-out toast.
+        switch (actionIndex) {
+            case 0 -> {
+                flag = MainActivity.DEFAULT_FLAG;
+                Toast.makeText(activity.getApplicationContext(), "Deleted Successfully", Toast.LENGTH_SHORT).show();
+            }
+            case 1 -> {
+                flag = MainActivity.DEFAULT_FLAG;
+                Toast.makeText(activity.getApplicationContext(), "Delete Account Information Successfully", Toast.LENGTH_LONG).show();
+            }
+            case 4 -> {
+                flag = MainActivity.DEFAULT_FLAG;
+                if (task.isSuccessful()) {
+                    // The list is replaced before the empty check, so an empty result leaves
+                    // menuItems empty while the recycler keeps its previous adapter.
+                    activity.menuItems = new ArrayList<>();
+                    if (!((r9.z_2) task.getResult()).isEmpty()) {
+                        for (r9.c_2 documentChange : (List<r9.c_2>) ((r9.z_2) task.getResult()).a()) {
+                            // Only entries whose a equals 1 become menu items; the rest are
+                            // skipped.
+                            if (documentChange.a == 1) {
+                                Note_menu menuItem = documentChange.b.c(Note_menu.class);
+                                activity.menuItems.add(menuItem);
+                            }
+                        }
+                        activity.menuAdapter = new adapterMenu(activity.menuItems);
+                        activity.specialRecycler.setAdapter(activity.menuAdapter);
+                        // Index 3 is passed so that taps reach onItemClick below.
+                        activity.menuAdapter.setOnItemClickListener(new MainActivityCallbacks(activity, 3));
+                    }
+                }
+            }
+            default -> {
+                flag = MainActivity.DEFAULT_FLAG;
+                Toast.makeText(activity.getApplicationContext(), "Sign Out Successfully", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        int flag = MainActivity.DEFAULT_FLAG;
+
+        AdConsentRequester requester = new AdConsentRequester(activity);
+
+        // With ads already allowed, request them at once; otherwise the same requester is handed
+        // to both callbacks below.
+        if (zza.zza(activity).zzb().canRequestAds()) {
+            requester.requestAds();
+            return;
+        }
+
+        zzbo consentRequest = zza.zza(activity).zzc();
+        zzcs.zza();
+
+        consentRequest.zzb(new zzbm(activity, requester), new zzbn(requester));
+    }
+
+
+    @Override
+    public void onItemClick(int position) {
+        activity.categoryHeader = activity.menuItems.get(position).getCategory_header();
+        activity.categoryName = activity.menuItems.get(position).getDatabase_name();
+        activity.category = "special";
+        // When an ad is ready, navigation waits for the dismiss callback; without one the poetry
+        // list opens directly.
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
+            activity.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(activity, 0));
+        } else {
+            activity.openCategoryPoetry();
+        }
+    }
+}

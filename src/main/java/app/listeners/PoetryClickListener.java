@@ -1,0 +1,168 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.Calendar;
+
+import app.dispatch.TaskCompletionHandler;
+
+import q8.m0_2;
+
+import status.urdu.com.urdustatus.R;
+import status.urdu.com.urdustatus.adapter.Note_Fav;
+import status.urdu.com.urdustatus.adapter.adapterAllCategories;
+import status.urdu.com.urdustatus.img;
+import status.urdu.com.urdustatus.login_activity;
+import status.urdu.com.urdustatus.poetryAllCategories;
+import status.urdu.com.urdustatus.postReportActivity;
+
+import t9.w_2;
+
+/**
+ * Handles per-row actions from the categories adapter; every index i is a position in
+ * activity.categoriesList and must be in range when the tap arrives.
+ */
+public final class PoetryClickListener implements adapterAllCategories.OnItemClickListener {
+
+    public final poetryAllCategories activity;
+
+    public PoetryClickListener(poetryAllCategories allCategories) {
+        this.activity = allCategories;
+    }
+
+    @Override
+    public final void onBtnCopyClick(int i) {
+        String poetryCopy = activity.categoriesList.get(i).getPoetry();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        // The clip label is left empty; only the poetry text goes to the clipboard.
+        ClipData clip = ClipData.newPlainText("", poetryCopy);
+        clipboard.setPrimaryClip(clip);
+        Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.postCopyText), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onBtnFavouriteClick(int i) {
+        String docID = activity.categoriesList.get(i).getDoc_id();
+        // Signed-out users are sent to the login screen instead of saving a favourite.
+        if (activity.currentUser != null) {
+            String userID = activity.categoriesList.get(i).getName();
+            String userPost = activity.categoriesList.get(i).getPoetry();
+            String userSuggestionUrdu = activity.categoriesList.get(i).getUser_suggestion_eng();
+            // A missing English suggestion is stored as an empty string, never null.
+            if (userSuggestionUrdu == null) {
+                userSuggestionUrdu = "";
+            }
+            // favNote lives on the activity and is replaced on every tap, so it only reflects the
+            // latest favourite attempt.
+            activity.favNote = new Note_Fav();
+            activity.favNote.setName(userID);
+            activity.favNote.setDoc_id(docID);
+            activity.favNote.setPoetry(userPost);
+            activity.favNote.setUser_suggestion_eng(userSuggestionUrdu);
+            // The timestamp is the device clock at tap time.
+            activity.favNote.setTimestamp(Calendar.getInstance().getTime());
+            // The reference combines the users and favourite resource names with the current
+            // user's id and this post's docID.
+            r9.h_2 uid = activity.firestore.a(activity.getResources().getString(R.string.database_users)).g(((r8.e_2) activity.currentUser).b.a)
+                                                     .a(activity.getResources().getString(R.string.database_favourite)).g(docID);
+            // Registers a snapshot listener on the user's favourite document
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+            TaskCompletionSource registrationSource = new TaskCompletionSource<>();
+            g9.a_2 listenOptions = new g9.a_2();
+            listenOptions.a = true;
+            listenOptions.b = true;
+            listenOptions.c = true;
+            o.a_2 executor = aa.p_2.b;
+            r9.e_2 resultListener = new r9.e_2(taskCompletionSource, registrationSource, 0);
+            r9.f_2 snapshotListener = new r9.f_2(uid, resultListener, 0);
+            t9.b_2 asyncListener = new t9.b_2(executor, snapshotListener);
+            t9.v_2 query = t9.v_2.a(uid.a.a);
+            m0_2 client = uid.b.i;
+            r9.g_2 listenerRegistration;
+            // Locking on client keeps this registration from interleaving with other code
+            // synchronizing on the same client.
+            synchronized (client) {
+                client.l();
+                x4.p_2 eventManager = (x4.p_2) client.c;
+                w_2 queryListener = eventManager.b(query, listenOptions, asyncListener);
+                listenerRegistration = new r9.g_2(asyncListener, eventManager, queryListener, 0);
+            }
+            // registrationSource is completed only after the registration exists and the lock is
+            // released.
+            registrationSource.setResult(listenerRegistration);
+            // This method never completes taskCompletionSource itself; the handler, which receives
+            // docID, runs only when another holder of it does.
+            taskCompletionSource.getTask().addOnCompleteListener(new TaskCompletionHandler(1, this, docID));
+            // Returning here skips the login redirect below.
+            return;
+        }
+
+        activity.startActivity(new Intent(activity.getApplicationContext(), login_activity.class));
+    }
+
+    @Override
+    public final void onBtnImageClick(int i) {
+        String poetry = activity.categoriesList.get(i).getPoetry();
+        String userSuggestionUrdu = activity.categoriesList.get(i).getUser_suggestion();
+        String userSuggestionEng = activity.categoriesList.get(i).getUser_suggestion_eng();
+        // Extras are keyed by string resources; the activity_name key carries the Urdu suggestion,
+        // not a screen name.
+        activity.startActivity(new Intent(activity.getApplicationContext(), img.class).putExtra(activity.getResources().getString(R.string.poetry_text), poetry)
+                                                  .putExtra(activity.getResources().getString(R.string.activity_name), userSuggestionUrdu)
+                                                  .putExtra(activity.getResources().getString(R.string.user_suggestion_eng), userSuggestionEng));
+    }
+
+    @Override
+    public final void onBtnReportClick(int i) {
+        // These extra keys are literals, unlike the resource-keyed extras passed to img.
+        activity.startActivity(new Intent(activity.getApplicationContext(), postReportActivity.class).putExtra("User_name", activity.categoriesList.get(i).getName())
+                                                  .putExtra("User_poetry", activity.categoriesList.get(i).getPoetry())
+                                                  .putExtra("User_doc_id", activity.categoriesList.get(i).getDoc_id())
+                                                  .putExtra("User_user_id", activity.categoriesList.get(i).getUser_id())
+                                                  .putExtra("User_user_suggestion", activity.categoriesList.get(i).getUser_suggestion()));
+    }
+
+    @Override
+    public final void onBtnShareClick(int i) {
+        String poetryShare = activity.categoriesList.get(i).getPoetry();
+        Intent shareIntent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, poetryShare);
+        // The chooser lets the user pick any app that accepts plain text.
+        activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
+    }
+
+    @Override
+    public final void onBtnWhatsappClick(int i) {
+        String poetryShare = activity.categoriesList.get(i).getPoetry();
+        Intent shareIntent = null;
+        try {
+            shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            // Pinning the package means startActivity throws ActivityNotFoundException when
+            // WhatsApp is not installed, which the catch turns into a toast.
+            shareIntent.setPackage("com.whatsapp");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, poetryShare);
+            activity.startActivity(shareIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity.getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * A row tap copies the poetry exactly like the copy button.
+     */
+    @Override
+    public final void onItemClick(int i) {
+        String poetryCopy = activity.categoriesList.get(i).getPoetry();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("", poetryCopy);
+        clipboard.setPrimaryClip(clip);
+        Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.postCopyText), Toast.LENGTH_SHORT).show();
+    }
+}

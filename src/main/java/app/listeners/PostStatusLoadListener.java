@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Toast;
+
+import app.dispatch.TaskDispatcher;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import store.DocumentChangeEntry;
+import store.DocumentSnapshotEntry;
+import store.QueryResult;
+
+import status.urdu.com.urdustatus.R;
+import status.urdu.com.urdustatus.adapter.Note_Categories;
+import status.urdu.com.urdustatus.adapter.adapterPostStatus;
+import status.urdu.com.urdustatus.myPostStatus;
+
+public final class PostStatusLoadListener implements OnCompleteListener {
+    public final myPostStatus postStatusActivity;
+
+    public PostStatusLoadListener(myPostStatus postStatusActivity) {
+        this.postStatusActivity = postStatusActivity;
+    }
+
+    @Override
+    public final void onComplete(final Task task) {
+        if (task.isSuccessful()) {
+            // A successful load always starts a new list, discarding the earlier posts.
+            postStatusActivity.postList = new ArrayList<Note_Categories>();
+            // For an empty result the adapter is not replaced, so the previous adapter stays on
+            // the list.
+            if (((QueryResult) task.getResult()).isEmpty()) {
+                Toast toast = Toast.makeText(postStatusActivity.getApplicationContext(),
+                        postStatusActivity.getResources().getString(R.string.
+                                no_internet_message), Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+                postStatusActivity.progressBar.setVisibility(View.INVISIBLE);
+            } else {
+                for (DocumentChangeEntry dc : (List<DocumentChangeEntry>) ((QueryResult) task.getResult()).getChanges()) {
+                    // Only changes of type 1 are added to the list. If none match, the progress
+                    // bar stays visible.
+                    if (dc.type == 1) {
+                        Note_Categories note = (Note_Categories) dc.document.toObject(Note_Categories.class);
+                        postStatusActivity.postList.add(note);
+                        postStatusActivity.progressBar.setVisibility(View.INVISIBLE);
+                        // This is always the last document of the whole result, the same value on
+                        // every pass through the loop.
+                        postStatusActivity.scrollListener = (DocumentSnapshotEntry) ((QueryResult)
+                                task.getResult()).getDocuments().get(((QueryResult) task.
+                                getResult()).size() - 1);
+                    }
+                }
+                // A new adapter is built on every successful load, and the item click listener is
+                // attached again with action 5.
+                postStatusActivity.adapter = new adapterPostStatus(postStatusActivity.postList);
+                postStatusActivity.recyclerView.setAdapter(postStatusActivity.adapter);
+                postStatusActivity.adapter.setOnItemClickListener(new TaskDispatcher(this, 5));
+                postStatusActivity.recyclerView.h(new androidx.recyclerview.widget.l_2(this, 3));
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
+import status.urdu.com.urdustatus.R;
+import status.urdu.com.urdustatus.addNewPost;
+
+public final class PostSubmitResultListener implements OnCompleteListener, OnFailureListener {
+
+    public final addNewPost post;
+
+    public PostSubmitResultListener(addNewPost post) {
+        this.post = post;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        int defaultValue = addNewPost.DEFAULT_VALUE;
+
+        // Only the poetry field is cleared, so the name stays for the next post.
+        if (task.isSuccessful()) {
+            ((EditText) post.binding.poetryInput).setText("");
+            Toast toast = Toast.makeText(post.getApplicationContext(), post.getResources().getString(R.string.sendingToAdminForFinal), Toast.LENGTH_LONG);
+            toast.setGravity(17, 0, 0);
+            toast.show();
+            return;
+        }
+
+        // Covers unsuccessful tasks; onFailure adds its own toast carrying the exception text.
+        Toast.makeText(post.getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
+    }
+
+
+    @Override
+    public void onFailure(Exception e) {
+        int defaultValue = addNewPost.DEFAULT_VALUE;
+
+        Toast.makeText(post.getApplicationContext(), "Error" + e, Toast.LENGTH_SHORT).show();
+    }
+}

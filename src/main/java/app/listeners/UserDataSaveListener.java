@@ -1,0 +1,63 @@
+package app.listeners;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import results.ResultHandler;
+
+import signin.SignInResult;
+
+import auth.AuthComponent;
+
+import status.urdu.com.urdustatus.R;
+import status.urdu.com.urdustatus.adapter.NoteUserData;
+import status.urdu.com.urdustatus.login_activity;
+
+import tokens.TokenResult;
+
+public final class UserDataSaveListener implements ResultHandler, OnCompleteListener {
+    public final login_activity loginActivity;
+
+    public UserDataSaveListener(login_activity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // Hands the sign-in result to the login activity's static handler.
+        login_activity.onSignInResult(loginActivity,
+                (SignInResult) result);
+
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        // A failed task writes nothing.
+        if (task.isSuccessful()){
+            // The token and the document ID keep their previous values when the result or the user
+            // is null.
+            if (task.getResult() != null) {
+                loginActivity.pendingText = ((TokenResult) task.getResult()).token;
+            }
+            if (FirebaseAuth.getInstance().f != null) {
+                loginActivity.docId = ((AuthComponent) FirebaseAuth.getInstance().f).userInfo.uid;
+            }
+            NoteUserData dbManager = new NoteUserData();
+            dbManager.setDoc_id(loginActivity.docId);
+            dbManager.setToken(loginActivity.pendingText);
+            dbManager.setUseremail(loginActivity.userName);
+            dbManager.setUserphone(loginActivity.userEmail);
+            // Every write sets the status to "Approved" and the ID check to false, replacing any
+            // stored values.
+            dbManager.setAccountstatus("Approved");
+            dbManager.setIdcheckstatus(false);
+
+            // The user document is keyed by docId, so signing in again writes to the same
+            // document.
+            FirebaseFirestore.b().a(loginActivity.getResources().
+                    getString(R.string.database_users)).g(loginActivity.docId).c(dbManager);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package status.urdu.com.urdustatus;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+import e.m_2;
+
+import j.j_2;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import pd.u_2;
+
+import rd.b_2;
+
+import s0.f0_2;
+import s0.n0;
+
+import screens.SearchBinding;
+
+import sd.r;
+
+import status.urdu.com.urdustatus.adapter.adapter_SearchPoetry;
+
+import util.Errors;
+
+/**
+ * Search screen: unlike the list screens it loads nothing on open and shows no banner; results are
+ * driven by edits to the search field.
+ */
+public class Activity_search extends j_2 {
+
+    public static final int INITIAL_POSITION = 0;
+    public adapter_SearchPoetry adapter;
+    public SearchBinding binding;
+    /**
+     * One background thread for this screen, shut down in onDestroy.
+     */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        m_2.a(this);
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
+
+        // Bind the required views; the first one missing is reported below
+        int missingId = R.id.appBarLayout;
+        // Each id is recorded before its lookup, so a failure reports the first view that is
+        // missing.
+        if ((AppBarLayout) b_2.i(view, R.id.appBarLayout) != null) {
+            missingId = R.id.edtSearch;
+            TextInputEditText searchInput = (TextInputEditText) b_2.i(view, R.id.edtSearch);
+            if (searchInput != null) {
+                missingId = R.id.loadingSearch;
+                CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) b_2.i(view,
+                        R.id.loadingSearch);
+                if (loadingIndicator != null) {
+                    missingId = R.id.recyclerSearch;
+                    RecyclerView recyclerView = (RecyclerView) b_2.i(view, R.id.recyclerSearch);
+                    if (recyclerView != null) {
+                        CoordinatorLayout mainLayout = (CoordinatorLayout) view;
+                        missingId = R.id.toolbarSearch;
+                        MaterialToolbar toolbar = (MaterialToolbar) b_2.i(view, R.id.toolbarSearch);
+                        if (toolbar != null) {
+                            missingId = R.id.tvEmptySearch;
+                            MaterialTextView emptyText = (MaterialTextView) b_2.i(view, R.id.tvEmptySearch);
+                            if (emptyText != null) {
+                                // The layout must contain tvResultCount even though the binding
+                                // does not keep it; without it the screen fails here.
+                                missingId = R.id.tvResultCount;
+                                if ((MaterialTextView) b_2.i(view, R.id.tvResultCount) != null) {
+                                    binding = new SearchBinding(mainLayout, searchInput, loadingIndicator,
+                                            recyclerView, mainLayout, toolbar, emptyText);
+                                    setContentView(mainLayout);
+                                    z((MaterialToolbar) binding.toolbar);
+                                    if (y() != null) {
+                                        y().J(true);
+                                        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> finish());
+                                    }
+                                    adapter = new adapter_SearchPoetry();
+                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                                    ((TextInputEditText) binding.searchInput).addTextChangedListener(new r(this));
+                                    // Reads the shared view map before the insets listener is registered
+                                    WeakHashMap viewMap = n0.a;
+                                    f0_2.k((CoordinatorLayout) binding.mainLayout, new u_2(21));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; the message names the resource of that
+        // view.
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // shutdown accepts no new tasks but does not interrupt one already running.
+        executor.shutdown();
+    }
+}

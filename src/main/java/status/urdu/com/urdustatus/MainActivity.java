@@ -1,0 +1,298 @@
+package status.urdu.com.urdustatus;
+
+import app.adapters.InsetsAdapter;
+
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import androidx.activity.r_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.TaskDispatcher;
+import listeners.AdsInitListener;
+import app.listeners.InterstitialDismissCallback;
+import app.listeners.InterstitialLoadCallback;
+import app.listeners.MainActivityCallbacks;
+import app.listeners.DialogDismissClick;
+import app.listeners.MainNavClick;
+import app.listeners.PermissionDialogClick;
+import app.auth.AuthHandler;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.zzbos;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import platform.AppHelper;
+
+import ui.DebugInfo;
+import ui.DrawerToggle;
+import ui.ActionBarDelegate;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ads.AdRequestBuilder;
+import ads.AdRequest;
+import ads.AdSizeHelper;
+import ads.BannerAdImpl;
+import ads.BannerAdView;
+
+import account.NetworkException;
+import account.AuthAction;
+
+import database.Query;
+
+import status.urdu.com.urdustatus.adapter.Note_menu_new;
+import status.urdu.com.urdustatus.adapter.adapterMenu;
+import status.urdu.com.urdustatus.adapter.adapterMenuNew;
+import status.urdu.com.urdustatus.adapter.adapter_MenuArrayList;
+
+import playservices.GoogleApiAvailabilityHelper;
+import playservices.PlayServicesInfo;
+
+import initializer.AdsInitializer;
+
+import consent.ConsentParams;
+import interstitial.InterstitialAds;
+import activities.PermissionRequester;
+import contexts.PermissionChecker;
+import session.AuthComponent;
+
+public class MainActivity extends DebugInfo implements AdapterView.OnItemClickListener {
+    public static final int DEFAULT_FLAG;
+    public zzbos interstitialAd;
+    public RecyclerView specialRecycler;
+    public ArrayList menuItems;
+    public adapterMenu menuAdapter;
+    public String categoryHeader;
+    public String categoryName;
+    public String category;
+    public zzj consentInformation;
+    public AuthAction currentUser = FirebaseAuth.getInstance().f;
+    public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public static boolean handleMenuItem(MainActivity mainActivity, MenuItem menuItem) {
+        Intent intent;
+        int itemId = menuItem.getItemId();
+        if (mainActivity.currentUser != null) {
+            if (itemId == R.id.addNewPost) {
+                mainActivity.startActivity(new Intent(mainActivity, addNewPost.class));
+            }
+            if (itemId == R.id.viewPost) {
+                mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), myPostStatus.class));
+            }
+            if (itemId == R.id.viewMyPost) {
+                mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), myAllPost.class));
+            }
+            if (itemId == R.id.btnFavorite) {
+                mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), favourite.class));
+            }
+            if (itemId == R.id.btnSignOut) {
+                Set providers = AuthHandler.providers;
+                AuthHandler authHandler = AuthHandler.getInstance(AppHelper.getInstance());
+                if (GoogleApiAvailabilityHelper.instance.checkAvailability(mainActivity, PlayServicesInfo.minVersion) != 0) {
+                    Log.w("AuthUI", "Google Play services not available during signOut");
+                }
+                AuthHandler.ensureReady();
+                AuthHandler.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWith(new TaskDispatcher(authHandler, 16)).addOnCompleteListener(new MainActivityCallbacks(mainActivity, 6));
+                mainActivity.currentUser = null;
+            }
+        } else {
+            mainActivity.startActivity(new Intent(mainActivity, login_activity.class).addFlags(268468224));
+        }
+        if (itemId == R.id.btnDeleteAccount) {
+            if (mainActivity.currentUser != null) {
+                FirebaseFirestore.b().a(mainActivity.getResources().getString(R.string.database_users)).document(((AuthComponent) mainActivity.currentUser).details.userId).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
+                FirebaseFirestore.b().a(mainActivity.getResources().getString(R.string.database_users)).document("Favourite").delete();
+                Set providers = AuthHandler.providers;
+                AuthAction authAction = AuthHandler.getInstance(AppHelper.getInstance()).auth.f;
+                Task deleteTask;
+                if (authAction == null) {
+                    deleteTask = Tasks.forException(new NetworkException(String.valueOf(4), "No currently signed in user."));
+                } else {
+                    AuthHandler.ensureReady();
+                    deleteTask = AuthHandler.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWithTask(new TaskDispatcher(authAction, 17));
+                }
+                deleteTask.addOnCompleteListener(new MainActivityCallbacks(mainActivity, 1));
+                mainActivity.currentUser = null;
+            } else {
+                Toast.makeText(mainActivity.getApplicationContext(), "You are not Sign-in yet", 0).show();
+            }
+        }
+        if (itemId == R.id.btnStar) {
+            String storeLink = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeLink)));
+        }
+        if (itemId == R.id.btnPrivacyPolicy) {
+            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getResources().getString(R.string.privacy_policy_link))));
+        }
+        if (itemId == R.id.btnWhatsapp) {
+            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/15550100000?text=Hi i am new here")));
+        }
+        if (itemId == R.id.btn_fb) {
+            try {
+                mainActivity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+                intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000000"));
+            } catch (Exception e) {
+                intent = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getResources().getString(R.string.facebookPageLink)));
+            }
+            mainActivity.startActivity(intent);
+        }
+        if (itemId == R.id.btnInsta) {
+            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example.profile/")));
+        }
+        if (itemId == R.id.btnShare) {
+            String string = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+            Intent type = new Intent("android.intent.action.SEND").setType("text/plain");
+            mainActivity.startActivity(Intent.createChooser(type.putExtra("android.intent.extra.SUBJECT", "Hi install this application for latest and daily new poetry").putExtra("android.intent.extra.TEXT", string), "Share via"));
+        }
+        if (itemId == R.id.btnQA) {
+            mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), questionAnswer.class));
+        }
+        return mainActivity.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        r_2.a(this);
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 29) {
+            getWindow().setNavigationBarContrastEnforced(false);
+        }
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+        if (getActionBarCompat() != null) {
+            getActionBarCompat().showHome();
+            getActionBarCompat().setShowTitle(false);
+        }
+        MobileAds.a(this, new AdsInitListener(0));
+        ViewGroup viewGroup = (FrameLayout) findViewById(R.id.adView);
+        BannerAdView bannerAdView = new BannerAdImpl(this);
+        bannerAdView.setAdUnitId(getString(R.string.ad_id_banner));
+        viewGroup.addView(bannerAdView);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(2);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        bannerAdView.setAdSize(AdSizeHelper.forWidth(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+        bannerAdView.loadAd(adRequest);
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        if (notificationManager != null) {
+            notificationManager.cancel(125);
+        }
+        ConsentParams consentParams = new ConsentParams();
+        zzj consentInfo = zza.zza(this).zzb();
+        this.consentInformation = consentInfo;
+        consentInfo.requestConsentInfoUpdate(this, consentParams, new MainActivityCallbacks(this, 2), new InsetsAdapter(11));
+        if (this.consentInformation.canRequestAds() && !this.adsInitialized.getAndSet(true)) {
+            AdsInitializer.getInstance().initialize(this, null);
+        }
+        if (sdkInt >= 33) {
+            if (PermissionChecker.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
+            } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                new AlertDialog.Builder(this).setTitle("Permission Required").setMessage("This app needs permission to receive notifications.").setPositiveButton("", new PermissionDialogClick(this, 0)).setNegativeButton("Cancel", new DialogDismissClick(0)).show();
+            }
+        }
+        GridView[] gridViews = {(GridView) findViewById(R.id.gridViewIslamic), (GridView) findViewById(R.id.gridViewLove), (GridView) findViewById(R.id.gridViewSad), (GridView) findViewById(R.id.gridViewSANJEDA), (GridView) findViewById(R.id.gridViewHASAS), (GridView) findViewById(R.id.gridViewRelation), (GridView) findViewById(R.id.gridViewMOSAM), (GridView) findViewById(R.id.gridViewPARDES), (GridView) findViewById(R.id.gridViewYearly), (GridView) findViewById(R.id.gridViewQuotes), (GridView) findViewById(R.id.gridViewFunny)};
+        adapterMenuNew[] menuAdapters = new adapterMenuNew[11];
+        menuAdapters[0] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataIslamic());
+        menuAdapters[1] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataLove());
+        menuAdapters[2] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataSad());
+        menuAdapters[3] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataSANJEDA());
+        menuAdapters[4] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataHASAS());
+        menuAdapters[5] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataRelation());
+        menuAdapters[6] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataMOSAM());
+        menuAdapters[7] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataPARDES());
+        menuAdapters[8] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataYearly());
+        menuAdapters[9] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataQuotes());
+        menuAdapters[10] = new adapterMenuNew(this, new adapter_MenuArrayList(this).setMenuDataFunny());
+        for (int index = 0; index < 11; index++) {
+            gridViews[index].setAdapter(menuAdapters[index]);
+            gridViews[index].setOnItemClickListener(this);
+        }
+        findViewById(R.id.btn_poetry_general).setOnClickListener(new MainNavClick(this, 0));
+        findViewById(R.id.btn_write_poetry).setOnClickListener(new MainNavClick(this, 1));
+        findViewById(R.id.open_fav).setOnClickListener(new MainNavClick(this, 2));
+        findViewById(R.id.add_poetry).setOnClickListener(new MainNavClick(this, 3));
+        AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder(2);
+        InterstitialAds.load(this, getString(R.string.ad_id_Interstitial), new AdRequest(adRequestBuilder2), new InterstitialLoadCallback(this));
+        Query menuQuery = FirebaseFirestore.b().a(getString(R.string.mainMenuText));
+        String string = getString(R.string.group_nameText);
+        String string2 = getString(R.string.specialText);
+        Query groupQuery = menuQuery.whereEquals(string2, string);
+        String string3 = getString(R.string.show_statusText);
+        Query specialQuery = groupQuery.whereEquals(Boolean.TRUE, string3).orderBy(1, getResources().getString(R.string.dataTimestamp));
+        this.specialRecycler = (RecyclerView) findViewById(R.id.rv_special);
+        this.specialRecycler.setHasFixedSize(true);
+        this.specialRecycler.setLayoutManager(new GridLayoutManager());
+        specialQuery.get().addOnCompleteListener(new MainActivityCallbacks(this, 4));
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
+        drawerLayout.a(drawerToggle);
+        DrawerLayout toggleDrawer = drawerToggle.drawer;
+        View startDrawer = toggleDrawer.e(8388611);
+        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? 1.0f : 0.0f);
+        View startDrawer2 = toggleDrawer.e(8388611);
+        int stateDescription = (startDrawer2 != null ? DrawerLayout.m(startDrawer2) : false) ? drawerToggle.openRes : drawerToggle.closeRes;
+        boolean hasWarned = drawerToggle.hasWarned;
+        ActionBarDelegate actionBarDelegate = drawerToggle.delegate;
+        if (!hasWarned && !actionBarDelegate.isNavigationVisible()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.hasWarned = true;
+        }
+        actionBarDelegate.setUpIndicator(drawerToggle.contentDescRes, stateDescription);
+        ((NavigationView) findViewById(R.id.navigationView)).setNavigationItemSelectedListener(new MainActivityCallbacks(this, 5));
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Note_menu_new note_menu_new = (Note_menu_new) adapterView.getItemAtPosition(position);
+        this.categoryHeader = note_menu_new.getCategoryHeader();
+        this.categoryName = note_menu_new.getCategoryName();
+        this.category = note_menu_new.getCategory();
+        zzbos ad = this.interstitialAd;
+        if (ad != null) {
+            ad.show(this);
+            this.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, 1));
+        } else {
+            openCategoryPoetry();
+        }
+    }
+
+    public final void openCategoryPoetry() {
+        startActivity(new Intent(this, poetryAllCategories.class).putExtra(getResources().getString(R.string.activity_name), this.categoryName).putExtra(getResources().getString(R.string.activity_header_name), this.categoryHeader).putExtra(getResources().getString(R.string.category), this.category));
+    }
+}

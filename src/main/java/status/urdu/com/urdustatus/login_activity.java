@@ -1,0 +1,359 @@
+package status.urdu.com.urdustatus;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.r_2;
+import androidx.fragment.app.d0_2;
+
+import app.adapters.InsetsAdapter;
+
+import com.firebase.ui.auth.KickoffActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.f0_2;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import ea.d_2;
+
+import f.f_2;
+
+import h8.h_2;
+
+import i.k_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import app.auth.c_2;
+
+import l3.b_2;
+
+import app.listeners.UserDataSaveListener;
+
+import q8.q_2;
+
+import r8.e_2;
+
+import status.urdu.com.urdustatus.adapter.Note_Fav;
+
+/**
+ * Sign-in screen. onCreate builds the provider list for the FirebaseUI sign-in flow and launches
+ * it at once. onSignInResult handles the outcome: on success it saves profile data and opens
+ * MainActivity, otherwise it opens noInternet.
+ */
+public class login_activity extends k_2 {
+
+    /**
+     * Set in onSignInResult from the signed-in user. A missing name or email is replaced by the
+     * textNil string. With no current user they keep their previous values.
+     */
+    public String userName;
+    public String userEmail;
+    public String userPhone;
+    public String userPhoto;
+
+    // [START auth_fui_result]
+    public final f_2 signInLauncher =
+            q(new UserDataSaveListener(this), new d0_2(3));
+
+    // [END auth_fui_result]
+
+    public static void onSignInResult(login_activity activity, b_2 result) {
+        // Only -1, the platform's RESULT_OK value, counts as success. Any other value, including a
+        // cancelled flow, opens noInternet with a failure toast and closes this screen.
+        if (result.b.intValue() == -1) {
+            FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+            q_2 currentUser;
+            // When no user is signed in, the name and email are left untouched, but the save call
+            // and the move to MainActivity below still run.
+            if ((currentUser = firebaseAuth.f) != null) {
+                if (((e_2) currentUser).b.f != null) {
+                    activity.userName = ((e_2) currentUser).b.f;
+                } else {
+                    activity.userName = activity.getResources().getString(R.string.textNil);
+                }
+                if (((e_2) currentUser).b.u != null) {
+                    activity.userEmail = ((e_2) currentUser).b.u;
+                } else {
+                    activity.userEmail = activity.getResources().getString(R.string.textNil);
+                }
+            }
+            ((d_2) h_2.d().b(ea.e_2.class)).d(true)
+                    .addOnCompleteListener(new UserDataSaveListener(activity));
+            // Placeholder favourite written with the fixed document id "abc123", the same id on
+            // every successful sign-in.
+            Note_Fav favourite_model = new Note_Fav();
+            favourite_model.setName("Author Name");
+            favourite_model.setDoc_id("abc123");
+            favourite_model.setPoetry("favourite Post Will Show Here");
+            // The current user is read again here, and the write is skipped when nobody is signed
+            // in.
+            if (FirebaseAuth.getInstance().f != null) {
+                FirebaseFirestore.b()
+                        .a(activity.getResources().getString(R.string.database_users))
+                        .g(((e_2) FirebaseAuth.getInstance().f).b.a)
+                        .a(activity.getResources().getString(R.string.database_favourite))
+                        .g("abc123")
+                        .c(favourite_model);
+            }
+            activity.finish();
+            activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).addFlags(268468224));
+            activity.finish();
+            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.accountCreateText), Toast.LENGTH_SHORT).show();
+        } else {
+            activity.startActivity(new Intent(activity.getApplicationContext(), noInternet.class));
+            Toast.makeText(activity.getApplicationContext(), "Account creation failed", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        r_2.a(this);
+        // From API 29 the system may add a contrast scrim behind the navigation bar. Turning it
+        // off lets the layout draw behind it, with insets handled by InsetsAdapter at the end of
+        // onCreate.
+        if (Build.VERSION.SDK_INT >= 29) {
+            getWindow().setNavigationBarContrastEnforced(false);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        // Email provider
+        Bundle emailParams = new Bundle();
+        // Every provider id must appear in k3.f_2.c or k3.f_2.d. An unknown id throws
+        // IllegalArgumentException before anything is launched.
+        if (!k3.f_2.c.contains("password") && !k3.f_2.d.contains("password")) {
+            String message = "Unknown provider: ".concat("password");
+            throw new IllegalArgumentException(message);
+        }
+        k3.e_2 emailProvider = new k3.e_2("password", emailParams);
+
+        // Phone provider
+        k3.d_2 phoneBuilder = new k3.d_2("phone");
+        Bundle phoneParams = phoneBuilder.b;
+        ArrayList<String> allowlistedCountries = phoneParams.getStringArrayList("allowlisted_countries");
+        ArrayList<String> blocklistedCountries = phoneParams.getStringArrayList("blocklisted_countries");
+        // Phone sign-in may carry a country allowlist or a blocklist, never both. Having both
+        // throws IllegalStateException.
+        if (allowlistedCountries != null && blocklistedCountries != null) {
+            throw new IllegalStateException("You can either allowlist or blocked country codes for phone authentication.");
+        }
+        if (allowlistedCountries != null) {
+            phoneBuilder.b(allowlistedCountries, true);
+        } else if (blocklistedCountries != null) {
+            phoneBuilder.b(blocklistedCountries, false);
+        }
+        String phoneProviderId = phoneBuilder.a;
+        k3.e_2 phoneProvider = new k3.e_2(phoneProviderId, phoneParams);
+
+        // Google provider, with sign-in options built from the defaults
+        Bundle googleParams = new Bundle();
+        if (!k3.f_2.c.contains("google.com") && !k3.f_2.d.contains("google.com")) {
+            String message = "Unknown provider: ".concat("google.com");
+            throw new IllegalArgumentException(message);
+        }
+        // The bundle was just created and is empty, so this block always runs and builds the
+        // Google sign-in options here.
+        if (!googleParams.containsKey("extra_google_sign_in_options")) {
+            c_2.a();
+            List extraScopes = Collections.EMPTY_LIST;
+            // Every field of the default options is copied, so the rebuilt options differ only in
+            // scopes, the id-token request and the client id.
+            GoogleSignInOptions defaultOptions = GoogleSignInOptions.y;
+            new HashSet<>();
+            new HashMap<>();
+            f0_2.h(defaultOptions);
+            ArrayList defaultScopes = defaultOptions.b;
+            HashSet scopes = new HashSet<>(defaultScopes);
+            boolean serverAuthCodeRequested = defaultOptions.e;
+            boolean forceCodeForRefreshToken = defaultOptions.f;
+            boolean idTokenRequested = defaultOptions.d;
+            String serverClientId = defaultOptions.u;
+            Account account = defaultOptions.c;
+            String hostedDomain = defaultOptions.v;
+            HashMap extensions = GoogleSignInOptions.h(defaultOptions.w);
+            String logSessionId = defaultOptions.x;
+            scopes.add(GoogleSignInOptions.z);
+            for (String scopeName : (List<String>) extraScopes) {
+                Scope scope = new Scope(1, scopeName);
+                Scope[] moreScopes = new Scope[0];
+                scopes.add(scope);
+                scopes.addAll(Arrays.asList(moreScopes));
+            }
+            if (scopes.contains(GoogleSignInOptions.C)) {
+                Scope scope = GoogleSignInOptions.B;
+                if (scopes.contains(scope)) {
+                    scopes.remove(scope);
+                }
+            }
+            if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+                scopes.add(GoogleSignInOptions.A);
+            }
+            ArrayList scopeList = new ArrayList<>(scopes);
+            GoogleSignInOptions options = new GoogleSignInOptions(3, scopeList, account, idTokenRequested,
+                    serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions,
+                    logSessionId);
+            // Sign-in options can be stored in the bundle only once; a second attempt throws
+            // IllegalStateException.
+            if (googleParams.containsKey((new String[]{"extra_google_sign_in_options"})[0])) {
+                throw new IllegalStateException("Cannot overwrite previously set sign-in options.");
+            }
+            new HashSet<>();
+            new HashMap<>();
+            HashSet finalScopes = new HashSet<>(scopeList);
+            HashMap finalExtensions = GoogleSignInOptions.h(options.w);
+            String clientId;
+            // Without a server client id in the options, the default_web_client_id string resource
+            // is used. An id that is already present has to equal the chosen one.
+            if (serverClientId == null) {
+                c_2.a();
+                clientId = k3.f_2.g.getString(R.string.default_web_client_id);
+            } else {
+                clientId = serverClientId;
+            }
+            // Warn when no "email" scope is requested
+            ArrayList requestedScopes = new ArrayList<>(scopeList);
+            // If no scope is named "email", this only logs a warning and sign-in setup continues.
+            int size = requestedScopes.size();
+            int index = 0;
+            Object item;
+            do {
+                if (index >= size) {
+                    Log.w("AuthUI",
+                            "The GoogleSignInOptions passed to setSignInOptions does not request the 'email' scope. In most cases this is a mistake! Call requestEmail() on the GoogleSignInOptions object.");
+                    break;
+                }
+                item = requestedScopes.get(index);
+                index++;
+            } while (!"email".equals(((Scope) item).b));
+            f0_2.e(clientId);
+            f0_2.a("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
+            if (finalScopes.contains(GoogleSignInOptions.C)) {
+                Scope scope = GoogleSignInOptions.B;
+                if (finalScopes.contains(scope)) {
+                    finalScopes.remove(scope);
+                }
+            }
+            if (account == null || !finalScopes.isEmpty()) {
+                finalScopes.add(GoogleSignInOptions.A);
+            }
+            ArrayList finalScopeList = new ArrayList<>(finalScopes);
+            String finalLogSessionId = options.x;
+            // The stored options always request an id token (true here), whatever the defaults
+            // said.
+            googleParams.putParcelable("extra_google_sign_in_options",
+                    new GoogleSignInOptions(3, finalScopeList, account, true, serverAuthCodeRequested,
+                            forceCodeForRefreshToken, clientId, hostedDomain, finalExtensions, finalLogSessionId));
+        }
+        k3.e_2 googleProvider = new k3.e_2("google.com", googleParams);
+
+        // Anonymous provider
+        Bundle anonymousParams = new Bundle();
+        if (!k3.f_2.c.contains("anonymous") && !k3.f_2.d.contains("anonymous")) {
+            throw new IllegalArgumentException("Unknown provider: anonymous");
+        }
+        // Four providers. Checks below reject a list whose only entry is anonymous, and any
+        // provider that appears twice.
+        final List<k3.e_2> providers = Arrays.asList(
+                emailProvider,
+                phoneProvider,
+                googleProvider,
+                new k3.e_2("anonymous", anonymousParams)
+        );
+        h_2 firebaseApp = k3.f_2.b(h_2.d()).a;
+        Context context = firebaseApp.a;
+        int styleId = -1;
+        List<k3.e_2> list = new ArrayList<>();
+        f6.b_2.g(providers, "idpConfigs cannot be null");
+        // Guest sign-in on its own is rejected, because signing in anonymously needs no UI.
+        if (providers.size() == 1 && providers.get(0).a.equals("anonymous")) {
+            throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
+        }
+        list.clear();
+        // Duplicates are detected with List.contains, so they depend on k3.e_2 equality. A repeat
+        // throws IllegalArgumentException naming the provider id.
+        for (k3.e_2 config : providers) {
+            if (list.contains(config)) {
+                String providerId = config.a;
+                StringBuilder sb = new StringBuilder("Each provider can only be set once. ");
+                sb.append(providerId);
+                sb.append(" was set twice.");
+                throw new IllegalArgumentException(sb.toString());
+            }
+            list.add(config);
+        }
+        firebaseApp.a();
+        int themeId = R.style.GreenTheme;
+        Object[] formatArgs = new Object[0];
+        // GreenTheme must resolve to a style resource. A missing id or a non-style resource leaves
+        // styleId at -1, which throws below.
+        try {
+            String resourceTypeName = context.getResources().getResourceTypeName(themeId);
+            if ("style".equals(resourceTypeName)) {
+                styleId = themeId;
+            }
+        } catch (Resources.NotFoundException ignored) {
+        }
+        if (styleId == -1) {
+            throw new IllegalArgumentException(String.format("theme identifier is unknown or not a style definition", formatArgs));
+        }
+        String tosUrl = getResources().getString(R.string.user_agreement_link);
+        String privacyPolicyUrl = getResources().getString(R.string.privacy_policy_link);
+        f6.b_2.g(tosUrl, "tosUrl cannot be null");
+        f6.b_2.g(privacyPolicyUrl, "privacyPolicyUrl cannot be null");
+
+        // An empty list falls back to email/password alone. With the four providers above the list
+        // is never empty here.
+        if (list.isEmpty()) {
+            Bundle defaultParams = new Bundle();
+            if (!k3.f_2.c.contains("password") && !k3.f_2.d.contains("password")) {
+                String message = "Unknown provider: ".concat("password");
+                throw new IllegalArgumentException(message);
+            }
+            list.add(new k3.e_2("password", defaultParams));
+        }
+        firebaseApp.a();
+        firebaseApp.a();
+        // The intent opens FirebaseUI's KickoffActivity with the checked providers, GreenTheme and
+        // the terms and privacy links.
+        Intent widgetsIntent = n3.d_2.w(
+                context,
+                KickoffActivity.class,
+                new l3.c_2(
+                        firebaseApp.b,
+                        list,
+                        null,
+                        R.style.GreenTheme,
+                        -1,
+                        tosUrl,
+                        privacyPolicyUrl,
+                        true,
+                        false,
+                        false,
+                        false,
+                        null,
+                        null,
+                        null
+                )
+        );
+        // Launched on every onCreate, so a recreated activity, for example after rotation, starts
+        // the sign-in flow again.
+        signInLauncher.S(widgetsIntent);
+        final View megalayout = findViewById(R.id.loginActivity);
+        q0.d0_2.u(megalayout, new InsetsAdapter(15));
+    }
+}
