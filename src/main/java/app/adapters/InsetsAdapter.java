@@ -15,10 +15,10 @@ import consentcore.ValueProvider;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import view.InsetsListener;
-import view.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import store.StoreErrorCode;
 import store.StoreException;
@@ -42,7 +42,7 @@ import rpc.RpcRuntimeException;
  * kind is fixed at construction and only onApplyWindowInsets branches on it; every other method
  * behaves the same for every instance.
  */
-public final class InsetsAdapter implements Continuation, ValueProvider, InsetsListener, ConsentFailureListener {
+public final class InsetsAdapter implements Continuation, ValueProvider, OnApplyWindowInsetsListener, ConsentFailureListener {
     public final int kind;
 
     public InsetsAdapter(int i) {
@@ -83,62 +83,62 @@ public final class InsetsAdapter implements Continuation, ValueProvider, InsetsL
 
     @Override
     // view.InsetsListener
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Every variant pads the view by the insets of type mask 135 and consumes them.
         switch (this.kind) {
             case 12:
                 int addNewPostValue = addNewPost.DEFAULT_VALUE;
                 // setPadding replaces the view's padding rather than adding to it, so padding set
                 // earlier is lost.
-                InsetValues addNewPostInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets addNewPostInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(addNewPostInsets.left, addNewPostInsets.top, addNewPostInsets.right, addNewPostInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 13:
                 int favouriteValue = favourite.DEFAULT_VALUE;
-                InsetValues favouriteInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets favouriteInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(favouriteInsets.left, favouriteInsets.top, favouriteInsets.right, favouriteInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 14:
                 int imgValue = img.DEFAULT_VALUE;
-                InsetValues imgInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets imgInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(imgInsets.left, imgInsets.top, imgInsets.right, imgInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 15:
                 int loginValue = login_activity.unusedFlag;
-                InsetValues loginInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets loginInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(loginInsets.left, loginInsets.top, loginInsets.right, loginInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 16:
                 int myAllPostValue = myAllPost.unusedCount;
-                InsetValues myAllPostInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets myAllPostInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(myAllPostInsets.left, myAllPostInsets.top, myAllPostInsets.right, myAllPostInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 17:
                 int myPostStatusValue = myPostStatus.unusedCount;
-                InsetValues myPostStatusInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets myPostStatusInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(myPostStatusInsets.left, myPostStatusInsets.top, myPostStatusInsets.right, myPostStatusInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 18:
                 int noInternetValue = noInternet.unusedCode;
-                InsetValues noInternetInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets noInternetInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(noInternetInsets.left, noInternetInsets.top, noInternetInsets.right, noInternetInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 19:
                 int categoriesValue = poetryAllCategories.defaultValue;
-                InsetValues categoriesInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets categoriesInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(categoriesInsets.left, categoriesInsets.top, categoriesInsets.right, categoriesInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 20:
                 int reportValue = postReportActivity.defaultValue;
-                InsetValues reportInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets reportInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(reportInsets.left, reportInsets.top, reportInsets.right, reportInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             // Any kind outside 12 to 20, including values below 12, lands here.
             default:
                 int questionAnswerValue = questionAnswer.defaultValue;
-                InsetValues questionAnswerInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets questionAnswerInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(questionAnswerInsets.left, questionAnswerInsets.top, questionAnswerInsets.right, questionAnswerInsets.bottom);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
         }
     }
 

@@ -8,7 +8,7 @@ public class ErrorCodeException extends Exception {
      * Derives the message from the error code. The other constructors take the message explicitly.
      */
     public ErrorCodeException(int errorCode) {
-        this(errorCode, common.Helpers.errorMessage(errorCode));
+        this(errorCode, com.firebase.ui.auth.ErrorCodes.toFriendlyMessage(errorCode));
     }
 
     public ErrorCodeException(int errorCode, String message) {

@@ -1,7 +1,7 @@
 package app.dispatch
 
-import activityresult.ActivityResult
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,12 +11,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.AppHelper
-import app.auth.AuthHandler
+import com.google.firebase.FirebaseApp as AppHelper
+import com.firebase.ui.auth.AuthUI as AuthHandler
 import app.auth.AuthResultFactory
 import app.auth.ErrorCodeException
 import authtasks.ApiException
-import authtasks.AuthAction
+import com.google.firebase.auth.FirebaseUser as AuthAction
 import authtasks.AuthCallback
 import authtasks.CancelledException
 import authtasks.NetworkException
@@ -38,9 +38,9 @@ import com.google.firebase.messaging.w_2
 import com.google.firebase.storage.StorageRegistrar
 import components.Callback
 import encoders.EncodingException
-import errors.ErrorMessages
+import com.firebase.ui.auth.ErrorCodes as ErrorMessages
 import events.LogEvent
-import flow.FlowParameters
+import com.firebase.ui.auth.data.model.FlowParameters
 import flow.FlowResult
 import flow.ResponseState
 import functions.Invokable
@@ -64,13 +64,13 @@ import logging.LogRequest
 import logging.LogResponse
 import metrics.ClientMetrics
 import metrics.DropReason
-import query.DocumentChangeEntry
-import query.DocumentSnapshotEntry
-import query.QuerySnapshot
+import com.google.firebase.firestore.DocumentChange as DocumentChangeEntry
+import com.google.firebase.firestore.DocumentSnapshot as DocumentSnapshotEntry
+import com.google.firebase.firestore.QuerySnapshot
 import screens.LinkScreen
 import screens.ResponseListenerHolder
 import service.ServiceListener
-import session.AuthComponent
+import r8.e_2 as AuthComponent
 import signin.GoogleSignInHelper
 import status.urdu.com.urdustatus.R
 import status.urdu.com.urdustatus.adapter.Note_Categories
@@ -89,8 +89,8 @@ import sync.ResultListener
 import tasks.RunnableDispatcher
 import transport.BackendResponse
 import transport.TransportBackend
-import ui.BaseActivity
-import ui.IntentFactory
+import com.firebase.ui.auth.ui.HelperActivityBase as BaseActivity
+import com.firebase.ui.auth.ui.HelperActivityBase as IntentFactory
 import viewmodel.FlowHandler
 
 /** Shared callback whose behaviour is selected by [type]; [target] is the object it acts on. */
@@ -99,7 +99,7 @@ class TaskDispatcher(
     val type: Int,
 ) : OnFailureListener,
     OnCompleteListener<Any?>,
-    ActivityResultCallback,
+    ActivityResultCallback<Any?>,
     adapterPostStatus.OnItemClickListener,
     Continuation<Any?, Any?>,
     Callback,
@@ -461,7 +461,7 @@ class TaskDispatcher(
         }
     }
 
-    override fun handleActivityResult(result: Any?) {
+    override fun onResult(result: Any?) {
         val imageActivity = target as img
         val activityResult = result as ActivityResult
 
@@ -491,16 +491,12 @@ class TaskDispatcher(
                     @Suppress("UNCHECKED_CAST")
                     for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
                         val note = change.document.toObject(Note_Categories::class.java)
-                        favouriteActivity.noteList.add(note)
+                        favouriteActivity.postList.add(note)
                         // The adapter is notified once per appended item.
                         favouriteActivity.adapter.notifyDataSetChanged()
-                        val data= change.document.getData() as HashMap<*, *>
-                        // The loop stops and isLastItemReached is set once a document's data map
-                        // holds fewer entries than pageLimit. lastVisible then keeps its previous
-                        // value.
-                        if(data.size<favouriteActivity.pageLimit){
-                            favouriteActivity.isLastItemReached=true
-                            break
+                        // A page with fewer documents than PAGE_SIZE is the last one.
+                        if(result.size()<favouriteActivity.PAGE_SIZE){
+                            favouriteActivity.isLastPageReached=true
                         }
                         // This is the snapshot's last document, so every pass assigns the same
                         // value.
@@ -523,15 +519,13 @@ class TaskDispatcher(
                     @Suppress("UNCHECKED_CAST")
                     for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
                         val note = change.document.toObject(Note_Categories::class.java)
-                        postsActivity.noteList.add(note)
+                        postsActivity.postList.add(note)
                         postsActivity.adapter.notifyDataSetChanged()
-                        val data= change.document.getData() as HashMap<*, *>
                         // The paging rules here match the favourites branch.
-                        if(data.size<postsActivity.pageLimit){
-                            postsActivity.isLastItemReached=true
-                            break
+                        if(result.size()<postsActivity.pageSize){
+                            postsActivity.isLastPage=true
                         }
-                        postsActivity.lastVisible=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
+                        postsActivity.cursor=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
                     }
                 }
             }
@@ -550,15 +544,13 @@ class TaskDispatcher(
                     @Suppress("UNCHECKED_CAST")
                     for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
                         val note = change.document.toObject(Note_Categories::class.java)
-                        statusActivity.noteList.add(note)
+                        statusActivity.postList.add(note)
                         statusActivity.adapter.notifyDataSetChanged()
-                        val data= change.document.getData() as HashMap<*, *>
                         // The paging rules here match the favourites branch.
-                        if(data.size<statusActivity.pageLimit){
-                            statusActivity.isLastItemReached=true
-                            break
+                        if(result.size()<statusActivity.pageSize){
+                            statusActivity.isLastPage=true
                         }
-                        statusActivity.lastVisible=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
+                        statusActivity.cursor=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
                     }
                 }
             }
@@ -578,14 +570,12 @@ class TaskDispatcher(
                     val result=task.result as QuerySnapshot
                     @Suppress("UNCHECKED_CAST")
                     for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
-                        categoriesActivity.addCategory(change)
+                        categoriesActivity.addCategoryIfNew(change)
                         categoriesActivity.adapter.notifyDataSetChanged()
-                        val data= change.document.getData() as HashMap<*, *>
-                        if(data.size<categoriesActivity.pageLimit){
-                            categoriesActivity.isLastItemReached=true
-                            break
+                        if(result.size()<categoriesActivity.pageLimit){
+                            categoriesActivity.isDone=true
                         }
-                        categoriesActivity.lastVisible=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
+                        categoriesActivity.queryHelper=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
                     }
                 }
             }
@@ -620,7 +610,7 @@ class TaskDispatcher(
                         @Suppress("UNCHECKED_CAST")
                         for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
                             // Only changes of type 1 are shown.
-                            if(change.type==1) {
+                            if(change.type==DocumentChangeEntry.Type.ADDED) {
                                 val note1 = change.document.toObject(Note_qa::class.java)
                                 noteList1.add(note1)
                             }
@@ -654,7 +644,7 @@ class TaskDispatcher(
     override fun onItemClick(position: Int) {
         val listener = target as PostStatusLoadListener
         // position is not used; every click shows the same fixed toast.
-        Toast.makeText(listener.activity.applicationContext, "Check Status", Toast.LENGTH_SHORT).show()
+        Toast.makeText(listener.postStatusActivity.applicationContext, "Check Status", Toast.LENGTH_SHORT).show()
     }
 
 }

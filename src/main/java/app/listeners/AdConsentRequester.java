@@ -2,7 +2,9 @@ package app.listeners;
 
 import status.urdu.com.urdustatus.MainActivity;
 
-import x4.u2_2;
+import initializer.AdsInitializer;
+
+import consentcore.ConsentError;
 
 public final class AdConsentRequester implements a8.c_2 {
     public final MainActivity activity;
@@ -15,8 +17,13 @@ public final class AdConsentRequester implements a8.c_2 {
         MainActivity mainActivity = this.activity;
         // Consent is checked first, so a refused call leaves the flag unset; getAndSet then lets
         // only the first allowed call through.
-        if (mainActivity.consentInformation.canRequestAds() && !mainActivity.adsRequested.getAndSet(true)) {
-            u2_2.d().e(mainActivity, null);
+        if (mainActivity.consentInformation.canRequestAds() && !mainActivity.adsInitialized.getAndSet(true)) {
+            AdsInitializer.getInstance().initialize(mainActivity, null);
         }
+    }
+
+    @Override
+    public void onConsentFormDismissed(ConsentError formError) {
+        requestAds();
     }
 }

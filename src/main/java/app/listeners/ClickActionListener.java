@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import holders.InputLayoutHolder;
 
@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((noInternet) target).finish();
                 break;
             case 1:
-                n_2 dialog = (n_2) target;
+                MaterialDatePicker dialog = (MaterialDatePicker) target;
                 dialog.
                     W();
                 throw null;

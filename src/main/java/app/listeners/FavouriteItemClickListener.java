@@ -31,18 +31,18 @@ public final class FavouriteItemClickListener implements adapterFavPost.OnItemCl
     @Override
     public final void onBtnDeleteClick(int position) {
         String doc_id = screen.postList.get(position).getDoc_id();
-        q8.q_2 authAction = screen.currentUser;
+        com.google.firebase.auth.FirebaseUser authAction = screen.currentUser;
 
         // Without a signed-in user nothing happens and no toast appears.
         if (authAction != null) {
             // Nothing waits for the delete to finish; the row leaves the list and "Removed" shows
             // whatever the outcome.
-            FirebaseFirestore.b()
-                    .a(screen.getResources().getString(R.string.database_users))
-                    .g(((r8.e_2) authAction).b.a)
-                    .a(screen.getResources().getString(R.string.database_favourite))
-                    .g(doc_id)
-                    .b();
+            FirebaseFirestore.getInstance()
+                    .collection(screen.getResources().getString(R.string.database_users))
+                    .document(((r8.e_2) authAction).b.a)
+                    .collection(screen.getResources().getString(R.string.database_favourite))
+                    .document(doc_id)
+                    .delete();
 
             Toast.makeText(screen.getApplicationContext(), "Removed", Toast.LENGTH_SHORT).show();
             screen.adapter.removeItem(position);

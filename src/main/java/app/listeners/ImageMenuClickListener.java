@@ -47,11 +47,11 @@ public final class ImageMenuClickListener implements View.OnClickListener {
         img img = image;
         switch (action) {
             case 0:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textColorPickerView.setVisibility(GONE);
-                img.textEditMode = false;
+                img.linearToolsSize.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
+                img.isEditTextMode = false;
                 img.colorPickMode = false;
-                Bitmap whatsappBitmap = img.captureView(img.contentView);
+                Bitmap whatsappBitmap = img.captureView(img.RelLayOut);
                 try {
                     // Always the same cache file, so each capture overwrites the previous one and
                     // every share reads the latest image.
@@ -85,11 +85,11 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textColorPickerView.setVisibility(GONE);
-                img.textEditMode = false;
+                img.linearToolsSize.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
+                img.isEditTextMode = false;
                 img.colorPickMode = false;
-                Bitmap shareBitmap = img.captureView(img.contentView);
+                Bitmap shareBitmap = img.captureView(img.RelLayOut);
                 try {
                     File file = new File(img.getExternalCacheDir(), "image1.jpg");
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -111,25 +111,25 @@ public final class ImageMenuClickListener implements View.OnClickListener {
             // Codes 2 and 4 both copy the dialog text onto the poetry view and close the dialog.
             // Codes 3 and 5 close it without applying the text.
             case 2:
-                String editedText = img.dialogTextInput.getText().toString();
+                String editedText = img.eduText.getText().toString();
                 img.poetryTextView.setText(editedText);
-                img.textDialog.dismiss();
+                img.dialog.dismiss();
                 break;
             case 3:
-                img.textDialog.dismiss();
+                img.dialog.dismiss();
                 break;
             case 4:
-                String newText = img.dialogTextInput.getText().toString();
+                String newText = img.eduText.getText().toString();
                 img.poetryTextView.setText(newText);
-                img.textDialog.dismiss();
+                img.dialog.dismiss();
                 break;
             case 5:
-                img.textDialog.dismiss();
+                img.dialog.dismiss();
                 break;
             case 6:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textColorPickerView.setVisibility(GONE);
-                img.textEditMode = false;
+                img.linearToolsSize.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
+                img.isEditTextMode = false;
                 img.colorPickMode = false;
                 // Cleared first so the finally block closes only a stream opened by this click.
                 img.outputStream = null;
@@ -154,7 +154,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 String filePath = myDir.getAbsolutePath() + "/" + fileName;
                 File imageFile = new File(filePath);
                 try {
-                    Bitmap savedBitmap = img.captureView(img.contentView);
+                    Bitmap savedBitmap = img.captureView(img.RelLayOut);
                     try {
                         // The cache copy is written too, so a later share of image1.jpg sends the
                         // image just saved.
@@ -195,14 +195,14 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 img.sendBroadcast(mediaScanIntent);
                 break;
             case 7:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textColorPickerView.setVisibility(GONE);
+                img.linearToolsSize.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
                 img.colorPickMode = false;
-                img.textEditMode = false;
+                img.isEditTextMode = false;
                 // Steps through the 10 backgrounds in order. For example, a counter of 9 shows
                 // bg_post10 and the next press shows bg_post1. The modulus must equal the array
                 // length, and the counter is assumed to be non-negative.
-                int index = img.textColorIndex % 10;
+                int index = img.index % 10;
                 int[] images = {
                         R.drawable.bg_post1,
                         R.drawable.bg_post2,
@@ -215,62 +215,62 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                         R.drawable.bg_post9,
                         R.drawable.bg_post10,
                 };
-                img.editImageView.setImageResource(images[index]);
-                img.textColorIndex = (img.textColorIndex + 1) % 10;
+                img.editImage.setImageResource(images[index]);
+                img.index = (img.index + 1) % 10;
                 break;
             case 8:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textColorPickerView.setVisibility(GONE);
-                img.textEditMode = false;
+                img.linearToolsSize.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
+                img.isEditTextMode = false;
                 img.colorPickMode = false;
                 Intent chooseIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 chooseIntent.setType("image/*");
                 // The picked image comes back through the launcher's registered result callback,
                 // not here.
-                img.permissionLauncher.launch(Intent.createChooser(chooseIntent, "Select Image"));
+                img.requestPermissionLauncher.launch(Intent.createChooser(chooseIntent, "Select Image"));
                 break;
             case 9:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textColorPickerView.setVisibility(GONE);
-                img.textEditMode = false;
+                img.linearToolsSize.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
+                img.isEditTextMode = false;
                 img.colorPickMode = false;
                 // A new dialog is built on every press, pre-filled with the current poetry text.
-                img.textDialog = new Dialog(image);
-                img.textDialog.setContentView(R.layout.edit_text_layout);
-                img.dialogTextInput =  img.textDialog.findViewById(R.id.text_dialog);
-                img.dialogTextInput.setText(img.poetryTextView.getText().toString());
-                Button okButton =  img.textDialog.findViewById(R.id.btn_dialog_ok);
+                img.dialog = new Dialog(image);
+                img.dialog.setContentView(R.layout.edit_text_layout);
+                img.eduText =  img.dialog.findViewById(R.id.text_dialog);
+                img.eduText.setText(img.poetryTextView.getText().toString());
+                Button okButton =  img.dialog.findViewById(R.id.btn_dialog_ok);
 
                 okButton.setOnClickListener(new ImageMenuClickListener(image, 4));
-                Button cancelButton =  img.textDialog.findViewById(R.id.btn_dialog_cancel);
+                Button cancelButton =  img.dialog.findViewById(R.id.btn_dialog_cancel);
                 cancelButton.setOnClickListener(new ImageMenuClickListener(image, 5));
-                img.textDialog.show();
+                img.dialog.show();
                 break;
             // Toggles the size panel. Each time the panel opens, the seek bar range is reset to
             // 0–50 and a new listener is attached.
             case 10:
-                img.textColorPickerView.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
                 img.colorPickMode = false;
-                if (img.textEditMode) {
-                    img.textSizeToolsLayout.setVisibility(GONE);
-                    img.textEditMode = false;
+                if (img.isEditTextMode) {
+                    img.linearToolsSize.setVisibility(GONE);
+                    img.isEditTextMode = false;
                 } else {
-                    img.textSizeToolsLayout.setVisibility(View.VISIBLE);
-                    img.textEditMode = true;
-                    img.textSizeSeekBar.setMax(50);
-                    img.textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(img));
+                    img.linearToolsSize.setVisibility(View.VISIBLE);
+                    img.isEditTextMode = true;
+                    img.onCreateSeekbar.setMax(50);
+                    img.onCreateSeekbar.setOnSeekBarChangeListener(new TextSizeSeekListener(img));
                 }
                 break;
             case 11:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textColorPickerView.setVisibility(GONE);
-                img.textEditMode = false;
+                img.linearToolsSize.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
+                img.isEditTextMode = false;
                 img.colorPickMode = false;
                 if (img.poetryTextView.getText() != null) {
                     // The counter picks one of 9 positions in turn. For example, a value of 10
                     // gives 10 % 9 = 1, which is start-top. The counter only advances inside this
                     // check.
-                    switch (img.textSizeProgress % 9) {
+                    switch (img.alignIndex % 9) {
                         case 0:
                             img.poetryTextView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
                             break;
@@ -299,31 +299,31 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                             img.poetryTextView.setGravity(Gravity.CENTER);
                             break;
                     }
-                    img.textSizeProgress = img.textSizeProgress + 1;
+                    img.alignIndex = img.alignIndex + 1;
                 }
                 break;
             // Toggles the colour picker. Each time it opens, a new touch listener is attached for
             // picking colours.
             case 12:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textEditMode = false;
+                img.linearToolsSize.setVisibility(GONE);
+                img.isEditTextMode = false;
                 if (img.colorPickMode) {
-                    img.textColorPickerView.setVisibility(GONE);
+                    img.imageViewPickerColor.setVisibility(GONE);
                     img.colorPickMode = false;
                 } else {
-                    img.textColorPickerView.setVisibility(View.VISIBLE);
+                    img.imageViewPickerColor.setVisibility(View.VISIBLE);
                     img.colorPickMode = true;
-                    img.textColorPickerView.setOnTouchListener(new TouchActionListener(img, 0));
+                    img.imageViewPickerColor.setOnTouchListener(new TouchActionListener(img, 0));
                 }
                 break;
             // Any other code shares through a chooser that also lists an extra entry targeting
             // BaseActivity with the image URI. The toast appears once startActivity returns.
             default:
-                img.textSizeToolsLayout.setVisibility(GONE);
-                img.textColorPickerView.setVisibility(GONE);
-                img.textEditMode = false;
+                img.linearToolsSize.setVisibility(GONE);
+                img.imageViewPickerColor.setVisibility(GONE);
+                img.isEditTextMode = false;
                 img.colorPickMode = false;
-                Bitmap capturedBitmap = img.captureView(img.contentView);
+                Bitmap capturedBitmap = img.captureView(img.RelLayOut);
                 try {
                     File file = new File(img.getExternalCacheDir(), "image1.jpg");
                     FileOutputStream fileOutputStream = new FileOutputStream(file);

@@ -5,7 +5,7 @@ import status.urdu.com.urdustatus.MainActivity;
 /**
  * Every method behaves the same for all indexes, so actionIndex has no effect here.
  */
-public final class InterstitialDismissCallback extends p4.m_2 {
+public final class InterstitialDismissCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final int actionIndex;
 
     public final MainActivity activity;
@@ -17,7 +17,7 @@ public final class InterstitialDismissCallback extends p4.m_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         switch (actionIndex) {
             case 0 -> {
                 int flag = MainActivity.DEFAULT_FLAG;
@@ -31,7 +31,7 @@ public final class InterstitialDismissCallback extends p4.m_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (actionIndex) {
             case 0 -> {
                 int flag = MainActivity.DEFAULT_FLAG;
@@ -45,7 +45,7 @@ public final class InterstitialDismissCallback extends p4.m_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         switch (actionIndex) {
             case 0 -> {
                 activity.interstitialAd = null;

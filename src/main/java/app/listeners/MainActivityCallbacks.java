@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.consent_sdk.zza;
@@ -9,6 +10,8 @@ import com.google.android.gms.internal.consent_sdk.zzbo;
 import com.google.android.gms.internal.consent_sdk.zzcs;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +24,7 @@ import status.urdu.com.urdustatus.adapter.adapterMenu;
  * One object serves several callback roles; actionIndex picks the branch in onComplete, while the
  * other callbacks ignore it.
  */
-public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, adapterMenu.OnItemClickListener, n7.e_2 {
+public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, adapterMenu.OnItemClickListener, com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener {
     public final int actionIndex;
     public final MainActivity activity;
 
@@ -50,12 +53,12 @@ public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, 
                     // The list is replaced before the empty check, so an empty result leaves
                     // menuItems empty while the recycler keeps its previous adapter.
                     activity.menuItems = new ArrayList<>();
-                    if (!((r9.z_2) task.getResult()).isEmpty()) {
-                        for (r9.c_2 documentChange : (List<r9.c_2>) ((r9.z_2) task.getResult()).a()) {
+                    if (!((QuerySnapshot) task.getResult()).isEmpty()) {
+                        for (DocumentChange documentChange : (List<DocumentChange>) ((QuerySnapshot) task.getResult()).getDocumentChanges()) {
                             // Only entries whose a equals 1 become menu items; the rest are
                             // skipped.
-                            if (documentChange.a == 1) {
-                                Note_menu menuItem = documentChange.b.c(Note_menu.class);
+                            if (documentChange.getType() == DocumentChange.Type.ADDED) {
+                                Note_menu menuItem = documentChange.getDocument().toObject(Note_menu.class);
                                 activity.menuItems.add(menuItem);
                             }
                         }
@@ -106,5 +109,10 @@ public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, 
         } else {
             activity.openCategoryPoetry();
         }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return MainActivity.handleMenuItem(activity, item);
     }
 }

@@ -11,9 +11,9 @@ import status.urdu.com.urdustatus.img;
  */
 public final class PermissionDialogClick implements DialogInterface.OnClickListener {
     public final int actionIndex;
-    public final i.k_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public PermissionDialogClick(i.k_2 target, int actionIndex) {
+    public PermissionDialogClick(androidx.appcompat.app.AppCompatActivity target, int actionIndex) {
         this.actionIndex = actionIndex;
         this.target = target;
     }
@@ -27,7 +27,7 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
                 int flag = MainActivity.DEFAULT_FLAG;
 
                 activity.getClass();
-                f0.e_2.a(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
                 break;
 
             default:
@@ -35,7 +35,7 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
                 int defaultValue = img.DEFAULT_VALUE;
 
                 activity2.getClass();
-                f0.e_2.a(activity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
+                androidx.core.app.ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
                 break;
         }
     }

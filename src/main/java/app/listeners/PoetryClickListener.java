@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 import app.dispatch.TaskCompletionHandler;
 
-import q8.m0_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.Note_Fav;
@@ -22,8 +22,6 @@ import status.urdu.com.urdustatus.img;
 import status.urdu.com.urdustatus.login_activity;
 import status.urdu.com.urdustatus.poetryAllCategories;
 import status.urdu.com.urdustatus.postReportActivity;
-
-import t9.w_2;
 
 /**
  * Handles per-row actions from the categories adapter; every index i is a position in
@@ -70,36 +68,10 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
             activity.favNote.setTimestamp(Calendar.getInstance().getTime());
             // The reference combines the users and favourite resource names with the current
             // user's id and this post's docID.
-            r9.h_2 uid = activity.firestore.a(activity.getResources().getString(R.string.database_users)).g(((r8.e_2) activity.currentUser).b.a)
-                                                     .a(activity.getResources().getString(R.string.database_favourite)).g(docID);
-            // Registers a snapshot listener on the user's favourite document
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-            TaskCompletionSource registrationSource = new TaskCompletionSource<>();
-            g9.a_2 listenOptions = new g9.a_2();
-            listenOptions.a = true;
-            listenOptions.b = true;
-            listenOptions.c = true;
-            o.a_2 executor = aa.p_2.b;
-            r9.e_2 resultListener = new r9.e_2(taskCompletionSource, registrationSource, 0);
-            r9.f_2 snapshotListener = new r9.f_2(uid, resultListener, 0);
-            t9.b_2 asyncListener = new t9.b_2(executor, snapshotListener);
-            t9.v_2 query = t9.v_2.a(uid.a.a);
-            m0_2 client = uid.b.i;
-            r9.g_2 listenerRegistration;
-            // Locking on client keeps this registration from interleaving with other code
-            // synchronizing on the same client.
-            synchronized (client) {
-                client.l();
-                x4.p_2 eventManager = (x4.p_2) client.c;
-                w_2 queryListener = eventManager.b(query, listenOptions, asyncListener);
-                listenerRegistration = new r9.g_2(asyncListener, eventManager, queryListener, 0);
-            }
-            // registrationSource is completed only after the registration exists and the lock is
-            // released.
-            registrationSource.setResult(listenerRegistration);
-            // This method never completes taskCompletionSource itself; the handler, which receives
-            // docID, runs only when another holder of it does.
-            taskCompletionSource.getTask().addOnCompleteListener(new TaskCompletionHandler(1, this, docID));
+            DocumentReference uid = activity.firestore.collection(activity.getResources().getString(R.string.database_users)).document(((r8.e_2) activity.currentUser).b.a)
+                                                     .collection(activity.getResources().getString(R.string.database_favourite)).document(docID);
+            // Reads the user's favourite document once.
+            uid.get().addOnCompleteListener(new TaskCompletionHandler(1, this, docID));
             // Returning here skips the login redirect below.
             return;
         }

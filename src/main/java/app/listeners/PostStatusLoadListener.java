@@ -12,9 +12,9 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import store.DocumentChangeEntry;
-import store.DocumentSnapshotEntry;
-import store.QueryResult;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.Note_Categories;
@@ -35,7 +35,7 @@ public final class PostStatusLoadListener implements OnCompleteListener {
             postStatusActivity.postList = new ArrayList<Note_Categories>();
             // For an empty result the adapter is not replaced, so the previous adapter stays on
             // the list.
-            if (((QueryResult) task.getResult()).isEmpty()) {
+            if (((QuerySnapshot) task.getResult()).isEmpty()) {
                 Toast toast = Toast.makeText(postStatusActivity.getApplicationContext(),
                         postStatusActivity.getResources().getString(R.string.
                                 no_internet_message), Toast.LENGTH_LONG);
@@ -43,17 +43,17 @@ public final class PostStatusLoadListener implements OnCompleteListener {
                 toast.show();
                 postStatusActivity.progressBar.setVisibility(View.INVISIBLE);
             } else {
-                for (DocumentChangeEntry dc : (List<DocumentChangeEntry>) ((QueryResult) task.getResult()).getChanges()) {
+                for (DocumentChange dc : (List<DocumentChange>) ((QuerySnapshot) task.getResult()).getDocumentChanges()) {
                     // Only changes of type 1 are added to the list. If none match, the progress
                     // bar stays visible.
-                    if (dc.type == 1) {
-                        Note_Categories note = (Note_Categories) dc.document.toObject(Note_Categories.class);
+                    if (dc.getType() == DocumentChange.Type.ADDED) {
+                        Note_Categories note = (Note_Categories) dc.getDocument().toObject(Note_Categories.class);
                         postStatusActivity.postList.add(note);
                         postStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         // This is always the last document of the whole result, the same value on
                         // every pass through the loop.
-                        postStatusActivity.scrollListener = (DocumentSnapshotEntry) ((QueryResult)
-                                task.getResult()).getDocuments().get(((QueryResult) task.
+                        postStatusActivity.cursor = (DocumentSnapshot) ((QuerySnapshot)
+                                task.getResult()).getDocuments().get(((QuerySnapshot) task.
                                 getResult()).size() - 1);
                     }
                 }
@@ -62,7 +62,7 @@ public final class PostStatusLoadListener implements OnCompleteListener {
                 postStatusActivity.adapter = new adapterPostStatus(postStatusActivity.postList);
                 postStatusActivity.recyclerView.setAdapter(postStatusActivity.adapter);
                 postStatusActivity.adapter.setOnItemClickListener(new TaskDispatcher(this, 5));
-                postStatusActivity.recyclerView.h(new androidx.recyclerview.widget.l_2(this, 3));
+                postStatusActivity.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.l_2(this, 3));
             }
         }
     }

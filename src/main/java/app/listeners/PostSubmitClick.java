@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.regex.Pattern;
@@ -46,7 +47,7 @@ public final class PostSubmitClick implements View.OnClickListener {
                 int defaultValue = addNewPost.DEFAULT_VALUE;
                 // A new document reference is made on every submit click, before validation; it is
                 // written only when all checks pass.
-                r9.h_2 docId = FirebaseFirestore.b().a(post.getResources().getString(R.string.database_poetry)).f();
+                DocumentReference docId = FirebaseFirestore.getInstance().collection(post.getResources().getString(R.string.database_poetry)).f();
 
                 String postName = ((EditText) post.binding.nameInput).getText().toString();
                 String postPoetry = ((EditText) post.binding.poetryInput).getText().toString();
@@ -76,13 +77,13 @@ public final class PostSubmitClick implements View.OnClickListener {
                     category.setPoetry_status_note("Pending..");
                     category.setUser_suggestion("");
                     category.setReason(post.getResources().getString(R.string.add_after_approval));
-                    category.setUser_id(FirebaseAuth.getInstance().d());
-                    category.setDoc_id(docId.a.a.f());
+                    category.setUser_id(FirebaseAuth.getInstance().getUid());
+                    category.setDoc_id(docId.getId());
                     category.setPoetry_status(false);
                     category.setVersion(post.getResources().getString(R.string.post_version));
 
                     // On failure both listeners fire, so the user sees two error toasts.
-                    docId.c(category)
+                    docId.set(category)
                             .addOnCompleteListener(new PostSubmitResultListener(post))
                             .addOnFailureListener(new PostSubmitResultListener(post));
                 }

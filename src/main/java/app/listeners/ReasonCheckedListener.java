@@ -23,7 +23,7 @@ public final class ReasonCheckedListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int optionsID) {
         activity.selectedRadio = (RadioButton) activity.findViewById(optionsID);
-        ((EditText) activity.binding.detailsEditText).setVisibility(View.VISIBLE);
+        ((EditText) activity.binding.d).setVisibility(View.VISIBLE);
         // Echoes the chosen reason's label so the user sees the selection.
         Toast.makeText(activity.getBaseContext(), activity.selectedRadio.getText(), Toast.LENGTH_SHORT).show();
     }

@@ -36,7 +36,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 break;
             default:
                 // -1 means no radio button in the group is checked, so nothing is sent.
-                if (((RadioGroup) activity.binding.radioGroup).getCheckedRadioButtonId() == -1) {
+                if (((RadioGroup) activity.binding.e).getCheckedRadioButtonId() == -1) {
                     Toast.makeText(activity,"Please Select a Option.", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast customToast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.sendingToAdmin), Toast.LENGTH_LONG);
@@ -47,11 +47,11 @@ public final class ReportClickListener implements View.OnClickListener {
                                                                                           .f).b.a : activity.getResources().getString(R.string.textNil);
                     // selectedRadio is assigned by ReasonCheckedListener when a reason is checked.
                     String reportModel = activity.selectedRadio.getText().toString();
-                    String userDetails = ((EditText) activity.binding.detailsEditText).getText().toString();
+                    String userDetails = ((EditText) activity.binding.d).getText().toString();
                     // Whitespace-only details count as empty; the field shows an error and nothing
                     // is written.
                     if (userDetails.trim().isEmpty()) {
-                        ((EditText) activity.binding.detailsEditText).setError(activity.getString(R.string.enter_details_here));
+                        ((EditText) activity.binding.d).setError(activity.getString(R.string.enter_details_here));
                     } else {
                         Note_Report values = new Note_Report();
                         values.setName(activity.reportedUserName);
@@ -63,7 +63,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         values.setDetails(userDetails);
                         values.setUserid(userUid);
                         // Completion of the report write is handled by TaskDispatcher with code 7.
-                        FirebaseFirestore.b().a(activity.getResources().getString(R.string.report)).f().c(values)
+                        FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.report)).f().set(values)
                                 .addOnCompleteListener(new TaskDispatcher(activity, 7));
                     }
                 }

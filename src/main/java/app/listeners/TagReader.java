@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import status.urdu.com.urdustatus.MainActivity;
 import status.urdu.com.urdustatus.favourite;
 import status.urdu.com.urdustatus.img;
@@ -11,11 +14,16 @@ import status.urdu.com.urdustatus.questionAnswer;
 /**
  * Wraps one screen index, fixed at construction, so that screen's field can be read later.
  */
-public final class TagReader {
+public final class TagReader implements OnInitializationCompleteListener {
     public final int tagIndex;
 
     public TagReader(int tagIndex) {
         this.tagIndex = tagIndex;
+    }
+
+    @Override
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
+        readTags();
     }
 
     // Only reads a static field of the matching screen; has no other effect.

@@ -30,9 +30,9 @@ public final class TouchActionListener implements View.OnTouchListener {
                 // continuously.
                 if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.
                         ACTION_MOVE){
-                    image.bitmap = image.textColorPickerView.getDrawingCache();
-                    final int touchedViewWidth = image.textColorPickerView.getWidth();
-                    final int touchedViewHeight = image.textColorPickerView.getHeight();
+                    image.imageBitmap = image.imageViewPickerColor.getDrawingCache();
+                    final int touchedViewWidth = image.imageViewPickerColor.getWidth();
+                    final int touchedViewHeight = image.imageViewPickerColor.getHeight();
                     final int touchedEventX = (int) event.getX();
                     final int touchedEventY = (int) event.getY();
                     // Strict bounds keep the truncated coordinates inside the view. Touches
@@ -40,7 +40,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                     if (event.getX() < touchedViewWidth && event.getY() < touchedViewHeight &&
                             event.getX() > 0 && event.getY() > 0)
                     {
-                        int pixelColor = image.bitmap.getPixel(touchedEventX, touchedEventY);
+                        int pixelColor = image.imageBitmap.getPixel(touchedEventX, touchedEventY);
                         final int r = Color.red(pixelColor);
                         final int g = Color.green(pixelColor);
                         final int b = Color.blue(pixelColor);

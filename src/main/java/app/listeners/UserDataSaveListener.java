@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import results.ResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 
-import signin.SignInResult;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
-import auth.AuthComponent;
+import r8.e_2;
 
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.NoteUserData;
@@ -17,7 +17,7 @@ import status.urdu.com.urdustatus.login_activity;
 
 import tokens.TokenResult;
 
-public final class UserDataSaveListener implements ResultHandler, OnCompleteListener {
+public final class UserDataSaveListener implements ActivityResultCallback, OnCompleteListener {
     public final login_activity loginActivity;
 
     public UserDataSaveListener(login_activity loginActivity) {
@@ -28,7 +28,7 @@ public final class UserDataSaveListener implements ResultHandler, OnCompleteList
     public void onResult(Object result) {
         // Hands the sign-in result to the login activity's static handler.
         login_activity.onSignInResult(loginActivity,
-                (SignInResult) result);
+                (FirebaseAuthUIAuthenticationResult) result);
 
     }
 
@@ -42,7 +42,7 @@ public final class UserDataSaveListener implements ResultHandler, OnCompleteList
                 loginActivity.pendingText = ((TokenResult) task.getResult()).token;
             }
             if (FirebaseAuth.getInstance().f != null) {
-                loginActivity.docId = ((AuthComponent) FirebaseAuth.getInstance().f).userInfo.uid;
+                loginActivity.docId = ((e_2) FirebaseAuth.getInstance().f).b.a;
             }
             NoteUserData dbManager = new NoteUserData();
             dbManager.setDoc_id(loginActivity.docId);
@@ -56,8 +56,8 @@ public final class UserDataSaveListener implements ResultHandler, OnCompleteList
 
             // The user document is keyed by docId, so signing in again writes to the same
             // document.
-            FirebaseFirestore.b().a(loginActivity.getResources().
-                    getString(R.string.database_users)).g(loginActivity.docId).c(dbManager);
+            FirebaseFirestore.getInstance().collection(loginActivity.getResources().
+                    getString(R.string.database_users)).document(loginActivity.docId).set(dbManager);
         }
     }
 }

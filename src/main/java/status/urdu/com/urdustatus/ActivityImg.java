@@ -25,33 +25,33 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityImgBinding;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BindingErrorReporter;
 import unnamed.DialogOkListener;
 import unnamed.FirestoreLoadListener;
-import unnamed.ImagePickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ImgActivityCallback;
-import unnamed.InsetsListener;
+import app.adapters.InsetsAdapter;
 import unnamed.NavigationClickListener;
-import unnamed.PickImageContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PoemListAdapter;
 import unnamed.PosterClickListener;
 import unnamed.SliderChangeListener;
-import unnamed.ThemeHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.ToolButtonListener;
 import unnamed.TouchListener;
-import unnamed.ViewFinder;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
+import androidx.viewbinding.ViewBindings;
+import s0.n0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Editor screen that lays poetry text over a background image. The images come from Firestore,
  * filtered by the category passed in the intent.
  */
-public class ActivityImg extends BaseActivity {
+public class ActivityImg extends AppCompatActivity {
     
     public ActivityImgBinding binding;
-    public ImagePickerLauncher imagePickerLauncher;
+    public ActivityResultLauncher imagePickerLauncher;
 
     public ArrayList images;
     public PoemListAdapter imageAdapter;
@@ -68,7 +68,7 @@ public class ActivityImg extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and before inflation so that every view is created with the
         // theme already applied.
-        ThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         // setNavigationBarContrastEnforced exists only from API 29. Without this guard, older
         // devices would fail with NoSuchMethodError.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -84,64 +84,64 @@ public class ActivityImg extends BaseActivity {
         bind:
         {
             missingId = R.id.RelatedLayoutOutOut;
-            MaterialCardView relatedLayout = (MaterialCardView) ViewFinder.findChildViewById(view, missingId);
+            MaterialCardView relatedLayout = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (relatedLayout == null) break bind;
             missingId = R.id.appBarLayout;
-            if ((AppBarLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.btnAddImage;
-            MaterialButton btnAddImage = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton btnAddImage = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnAddImage == null) break bind;
             missingId = R.id.btnDownload;
-            MaterialButton btnDownload = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnDownload == null) break bind;
             missingId = R.id.btnEditText;
-            MaterialButton btnEditText = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton btnEditText = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnEditText == null) break bind;
             missingId = R.id.btnSize;
-            MaterialButton btnSize = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton btnSize = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnSize == null) break bind;
             missingId = R.id.btnTextColor;
-            MaterialButton btnTextColor = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton btnTextColor = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnTextColor == null) break bind;
             // The root is the inflated view itself, so it needs no lookup and cannot be missing.
             // It is passed to the binding twice.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.editImage;
-            ImageView editImage = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView editImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (editImage == null) break bind;
             missingId = R.id.layoutTools;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.linerLayoutToolsBgColor;
-            LinearLayout toolsBgColorLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout toolsBgColorLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (toolsBgColorLayout == null) break bind;
             missingId = R.id.linerLayoutToolsTextSize;
-            LinearLayout toolsTextSizeLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout toolsTextSizeLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (toolsTextSizeLayout == null) break bind;
             missingId = R.id.recyclerViewImage;
-            RecyclerView imageRecycler = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView imageRecycler = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (imageRecycler == null) break bind;
             missingId = R.id.sliderTV;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.sliderTextSize;
-            Slider textSizeSlider = (Slider) ViewFinder.findChildViewById(view, missingId);
+            Slider textSizeSlider = (Slider) ViewBindings.findChildViewById(view, missingId);
             if (textSizeSlider == null) break bind;
             missingId = R.id.textColorPicker;
-            ImageView textColorPicker = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView textColorPicker = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (textColorPicker == null) break bind;
             missingId = R.id.textColorPickerCard;
-            MaterialCardView textColorPickerCard = (MaterialCardView) ViewFinder.findChildViewById(view, missingId);
+            MaterialCardView textColorPickerCard = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (textColorPickerCard == null) break bind;
             missingId = R.id.textViewPoetry;
-            TextView poetryText = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView poetryText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (poetryText == null) break bind;
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, missingId);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, missingId);
             if (toolbar == null) break bind;
             missingId = R.id.uploadImage;
-            MaterialButton uploadImage = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton uploadImage = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (uploadImage == null) break bind;
             missingId = R.id.viewOverlay;
-            View viewOverlay = ViewFinder.findChildViewById(view, missingId);
+            View viewOverlay = ViewBindings.findChildViewById(view, missingId);
             if (viewOverlay == null) break bind;
 
             binding = new ActivityImgBinding(root, relatedLayout, btnAddImage, btnDownload,
@@ -186,12 +186,12 @@ public class ActivityImg extends BaseActivity {
             // Activity result launchers must be registered before the activity reaches STARTED;
             // registering later throws IllegalStateException.
             imagePickerLauncher = registerForActivityResult(
-                    new PickImageContract(0),
+                    new ActivityResultContracts.GetContent(),
                     new ImgActivityCallback(this));
 
             // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = ViewTags.tags;
-            WindowInsetsHelper.applyInsets(binding.root, new InsetsListener(12));
+            WeakHashMap tags = n0.a;
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, new InsetsAdapter(12));
 
             binding.textSizeSlider.addOnChangeListener(new SliderChangeListener(this));
             binding.textSizeSlider.setLabelFormatter(new ImgActivityCallback(this));

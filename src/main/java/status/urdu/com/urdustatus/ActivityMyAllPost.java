@@ -32,9 +32,9 @@ import status.urdu.com.urdustatus.adapter.NoteCategories;
 
 import unnamed.ActivityMyAllPostBinding;
 import unnamed.AdsInitListener;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BindingErrorReporter;
-import unnamed.InsetsListener;
+import app.adapters.InsetsAdapter;
 import unnamed.NavigationClickListener;
 import unnamed.PoemListAdapter;
 import unnamed.PoemScrollListener;
@@ -42,16 +42,16 @@ import unnamed.PostActionEvent;
 import unnamed.PostActionHandler;
 import unnamed.QueryFailureListener;
 import unnamed.QuerySuccessListener;
-import unnamed.ThemeHelper;
-import unnamed.ViewFinder;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.viewbinding.ViewBindings;
+import s0.n0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists the signed-in user's approved posts, newest first, 15 per page, with native ads placed
  * between them.
  */
-public class ActivityMyAllPost extends BaseActivity {
+public class ActivityMyAllPost extends AppCompatActivity {
 
     public static final int START_INDEX = 0;
     public ActivityMyAllPostBinding binding;
@@ -71,7 +71,7 @@ public class ActivityMyAllPost extends BaseActivity {
     public boolean isLoading = false, hasMorePages = false;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(R.layout.activity_my_all_post, null, false);
@@ -81,19 +81,19 @@ public class ActivityMyAllPost extends BaseActivity {
         {
             missingId = R.id.ProgressBar;
             CircularProgressIndicator progressIndicator =
-                    (CircularProgressIndicator) ViewFinder.findChildViewById(view, missingId);
+                    (CircularProgressIndicator) ViewBindings.findChildViewById(view, missingId);
             if (progressIndicator == null) break bind;
             CoordinatorLayout root = (CoordinatorLayout) view;
             missingId = R.id.appBarLayout;
-            if ((AppBarLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView == null) break bind;
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, missingId);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, missingId);
             if (toolbar == null) break bind;
             missingId = R.id.tvEmpty;
-            TextView emptyText = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (emptyText == null) break bind;
 
             binding = new ActivityMyAllPostBinding(root, progressIndicator, root, recyclerView, toolbar, emptyText);
@@ -116,8 +116,8 @@ public class ActivityMyAllPost extends BaseActivity {
 
             if (binding == null) return;
             // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = ViewTags.tags;
-            WindowInsetsHelper.applyInsets(binding.root, new InsetsListener(13));
+            WeakHashMap tags = n0.a;
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, new InsetsAdapter(13));
             return;
         }
         BindingErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

@@ -22,23 +22,23 @@ import java.util.concurrent.Executors;
 
 import unnamed.ActivityOfflineCategoryBinding;
 import unnamed.AdLoadListener;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BindingErrorReporter;
 import unnamed.LoadPoemsTask;
 import unnamed.NativeAdListener;
 import unnamed.NavigationClickListener;
 import unnamed.PoemListAdapter;
 import unnamed.PoemScrollListener;
-import unnamed.ThemeHelper;
-import unnamed.ViewFinder;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.viewbinding.ViewBindings;
+import s0.n0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows the poems of one category from a local database named in the intent. Pages load on a
  * background thread, and native ads are interleaved.
  */
-public class ActivityOfflineCategory extends BaseActivity {
+public class ActivityOfflineCategory extends AppCompatActivity {
     public ActivityOfflineCategoryBinding binding;
 
     public static final int START_INDEX = 0;
@@ -63,7 +63,7 @@ public class ActivityOfflineCategory extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(R.layout.activity_category_poetry, null, false);
@@ -72,20 +72,20 @@ public class ActivityOfflineCategory extends BaseActivity {
         bind:
         {
             missingId = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(view, missingId);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (adContainer == null) break bind;
             missingId = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, missingId);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, missingId);
             if (appBarLayout == null) break bind;
             CoordinatorLayout root = (CoordinatorLayout) view;
             missingId = R.id.loadingMore;
-            LinearLayout loadingMore = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout loadingMore = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (loadingMore == null) break bind;
             missingId = R.id.recyclerPoems;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView == null) break bind;
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, missingId);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, missingId);
             if (toolbar == null) break bind;
 
             binding = new ActivityOfflineCategoryBinding(root, adContainer, appBarLayout, root, loadingMore,
@@ -112,8 +112,8 @@ public class ActivityOfflineCategory extends BaseActivity {
             CoordinatorLayout insetsRoot = (CoordinatorLayout) binding.root;
             NativeAdListener insetsListener = new NativeAdListener(this);
             // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = ViewTags.tags;
-            WindowInsetsHelper.applyInsets(insetsRoot, insetsListener);
+            WeakHashMap tags = n0.a;
+            ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
 
             ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
 

@@ -42,7 +42,7 @@ import unnamed.ActivityCommonBinding;
 import unnamed.AppBarOffsetListener;
 import unnamed.AdapterClickListener;
 import unnamed.AdsInitListener;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BindingErrorReporter;
 import unnamed.FavoriteCheckListener;
 import unnamed.ItemAction;
@@ -51,16 +51,16 @@ import unnamed.PoemListAdapter;
 import unnamed.PoemScrollListener;
 import unnamed.QueryCacheListener;
 import unnamed.SubmitAdRunnable;
-import unnamed.ThemeHelper;
-import unnamed.ViewFinder;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.viewbinding.ViewBindings;
+import s0.n0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists poetry items for one category, 15 documents per page, newest first. Native ads are mixed
  * in by a task on a single background thread.
  */
-public class ActivityOnlineCategory extends BaseActivity {
+public class ActivityOnlineCategory extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public ActivityCommonBinding binding;
@@ -100,7 +100,7 @@ public class ActivityOnlineCategory extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         // Required views are looked up one by one, and id always holds the one being checked so
@@ -108,20 +108,20 @@ public class ActivityOnlineCategory extends BaseActivity {
         View baseView = getLayoutInflater().inflate(R.layout.activity_poetry_all_categories, null, false);
         int id;
         id = R.id.ProgressBar;
-        CircularProgressIndicator PB = (CircularProgressIndicator) ViewFinder.find(baseView, id);
+        CircularProgressIndicator PB = (CircularProgressIndicator) ViewBindings.findChildViewById(baseView, id);
         if (PB != null) {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(baseView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(baseView, id);
             if (appBarLayout != null) {
                 CoordinatorLayout mainLayout = (CoordinatorLayout) baseView;
                 id = R.id.recycler_view;
-                RecyclerView RV_bolLyrics = (RecyclerView) ViewFinder.find(baseView, id);
+                RecyclerView RV_bolLyrics = (RecyclerView) ViewBindings.findChildViewById(baseView, id);
                 if (RV_bolLyrics != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(baseView, id);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(baseView, id);
                     if (toolbar != null) {
                         id = R.id.tvEmptyState;
-                        MaterialTextView TV_emptyState = (MaterialTextView) ViewFinder.find(baseView, id);
+                        MaterialTextView TV_emptyState = (MaterialTextView) ViewBindings.findChildViewById(baseView, id);
                         if (TV_emptyState != null) {
                             binding = new ActivityCommonBinding(mainLayout, PB, mainLayout, RV_bolLyrics, toolbar, TV_emptyState);
                             setContentView(mainLayout);
@@ -134,8 +134,8 @@ public class ActivityOnlineCategory extends BaseActivity {
                             if (binding != null) {
                                 setSupportActionBar((MaterialToolbar) binding.secondView);
                                 if (getSupportActionBar() != null) {
-                                    getSupportActionBar().c0(headerName);
-                                    getSupportActionBar().Y(true);
+                                    getSupportActionBar().setTitle(headerName);
+                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     ((MaterialToolbar) binding.secondView).setNavigationOnClickListener(new NavigationClickListener(this, 3));
                                 }
                             }
@@ -148,7 +148,7 @@ public class ActivityOnlineCategory extends BaseActivity {
                                 ((RecyclerView) binding.firstView).setHasFixedSize(true);
                                 ((RecyclerView) binding.firstView).setAdapter(adapter);
                                 adapter.itemClickListener = new AdapterClickListener(this, 3);
-                                ((RecyclerView) binding.firstView).h(new PoemScrollListener(this, 2));
+                                ((RecyclerView) binding.firstView).addOnScrollListener(new PoemScrollListener(this, 2));
                             }
 
                             MobileAds.initialize(this, new AdsInitListener(this, 1));
@@ -172,8 +172,8 @@ public class ActivityOnlineCategory extends BaseActivity {
                             AppBarLayout appBarLayout2 = (AppBarLayout) findViewById(R.id.appBarLayout);
                             CoordinatorLayout root = (CoordinatorLayout) binding.rootLayout;
                             AppBarOffsetListener listener = new AppBarOffsetListener(appBarLayout2, 1);
-                            WeakHashMap tags = ViewTags.tagMap;
-                            WindowInsetsHelper.apply(root, listener);
+                            WeakHashMap tags = n0.a;
+                            ViewCompat.setOnApplyWindowInsetsListener(root, listener);
                             return;
                         }
                     }

@@ -29,15 +29,15 @@ import status.urdu.com.urdustatus.adapter.NoteCategories;
 
 import unnamed.StatusItemClickListener;
 import unnamed.StatusQueryTask;
-import unnamed.InsetsListener;
+import app.adapters.InsetsAdapter;
 import unnamed.BindingErrorReporter;
 import unnamed.NavigationClickListener;
 import unnamed.RecyclerScrollListener;
-import unnamed.ThemeHelper;
-import unnamed.WindowInsetsHelper;
-import unnamed.ViewTags;
-import unnamed.BaseActivity;
-import unnamed.ViewFinder;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import s0.n0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import unnamed.AdsInitListener;
 import unnamed.PoemListAdapter;
 import unnamed.ActivityMyAllPostBinding;
@@ -46,7 +46,7 @@ import unnamed.ActivityMyAllPostBinding;
  * Lists the signed-in user's own posts, 15 per page, newest first. A native ad is placed after
  * every 8 posts.
  */
-public class ActivityPostStatus extends BaseActivity {
+public class ActivityPostStatus extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public ActivityMyAllPostBinding binding;
@@ -68,26 +68,26 @@ public class ActivityPostStatus extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         View baseView = getLayoutInflater().inflate(R.layout.activity_my_post_status, null, false);
         int id;
         id = R.id.ProgressBar;
-        CircularProgressIndicator PB = (CircularProgressIndicator) ViewFinder.find(baseView, id);
+        CircularProgressIndicator PB = (CircularProgressIndicator) ViewBindings.findChildViewById(baseView, id);
         if (PB != null) {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(baseView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(baseView, id);
             if (appBarLayout != null) {
                 id = R.id.recycler_view;
-                RecyclerView RV_categories = (RecyclerView) ViewFinder.find(baseView, id);
+                RecyclerView RV_categories = (RecyclerView) ViewBindings.findChildViewById(baseView, id);
                 if (RV_categories != null) {
                     CoordinatorLayout mainLayout = (CoordinatorLayout) baseView;
                     id = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(baseView, id);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(baseView, id);
                     if (toolbar != null) {
                         id = R.id.tvEmpty;
-                        TextView TV_empty = (TextView) ViewFinder.find(baseView, id);
+                        TextView TV_empty = (TextView) ViewBindings.findChildViewById(baseView, id);
                         if (TV_empty != null) {
                             binding = new ActivityMyAllPostBinding(mainLayout, PB, RV_categories, mainLayout, toolbar, TV_empty);
                             setContentView(mainLayout);
@@ -95,7 +95,7 @@ public class ActivityPostStatus extends BaseActivity {
                             if (binding != null) {
                                 setSupportActionBar(binding.toolbar);
                                 if (getSupportActionBar() != null) {
-                                    getSupportActionBar().Y(true);
+                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 4));
                                 }
                             }
@@ -106,7 +106,7 @@ public class ActivityPostStatus extends BaseActivity {
                                 adapter = new PoemListAdapter(combinedItems, 6);
                                 binding.recyclerView.setAdapter(adapter);
                                 adapter.itemClickListener = new StatusItemClickListener(this);
-                                binding.recyclerView.h(new RecyclerScrollListener(INITIAL_STATE, this, layoutManager));
+                                binding.recyclerView.addOnScrollListener(new RecyclerScrollListener(INITIAL_STATE, this, layoutManager));
                             }
 
                             MobileAds.initialize(this, new AdsInitListener(this, 2));
@@ -138,9 +138,9 @@ public class ActivityPostStatus extends BaseActivity {
                             }
 
                             CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
-                            InsetsListener listener = new InsetsListener(14);
-                            WeakHashMap tags = ViewTags.tagMap;
-                            WindowInsetsHelper.apply(coordinatorLayout, listener);
+                            InsetsAdapter listener = new InsetsAdapter(14);
+                            WeakHashMap tags = n0.a;
+                            ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, listener);
                             return;
                         }
                     }

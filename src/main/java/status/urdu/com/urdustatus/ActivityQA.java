@@ -20,25 +20,25 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityCommonBinding;
-import unnamed.InsetsListener;
+import app.adapters.InsetsAdapter;
 import unnamed.BindingErrorReporter;
 import unnamed.NavigationClickListener;
 import unnamed.RecyclerScrollListener;
-import unnamed.ThemeHelper;
-import unnamed.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 import unnamed.QuerySuccessListener;
 import unnamed.QueryFailureListener;
 import unnamed.AppBarOffsetListener;
 import unnamed.PoemListAdapter;
-import unnamed.ViewTags;
-import unnamed.BaseActivity;
-import unnamed.ViewFinder;
+import s0.n0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows questions and answers, 20 per page, newest first. Paging continues from the last loaded
  * document.
  */
-public class ActivityQA extends BaseActivity {
+public class ActivityQA extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public ActivityCommonBinding binding;
@@ -54,26 +54,26 @@ public class ActivityQA extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         View baseView = getLayoutInflater().inflate(R.layout.activity_questionanswer, null, false);
         int id;
         id = R.id.ProgressBar;
-        CircularProgressIndicator PB = (CircularProgressIndicator) ViewFinder.find(baseView, id);
+        CircularProgressIndicator PB = (CircularProgressIndicator) ViewBindings.findChildViewById(baseView, id);
         if (PB != null) {
             CoordinatorLayout mainLayout = (CoordinatorLayout) baseView;
             id = R.id.adContainer;
-            FrameLayout FL_adContainer = (FrameLayout) ViewFinder.find(baseView, id);
+            FrameLayout FL_adContainer = (FrameLayout) ViewBindings.findChildViewById(baseView, id);
             if (FL_adContainer != null) {
                 id = R.id.appBarLayout;
-                AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(baseView, id);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(baseView, id);
                 if (appBarLayout != null) {
                     id = R.id.recycler_view;
-                    RecyclerView RV_Questions = (RecyclerView) ViewFinder.find(baseView, id);
+                    RecyclerView RV_Questions = (RecyclerView) ViewBindings.findChildViewById(baseView, id);
                     if (RV_Questions != null) {
                         id = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(baseView, id);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(baseView, id);
                         if (toolbar != null) {
                             // In this binding, secondView is the list and thirdView is the
                             // toolbar, unlike the other category screen.
@@ -83,7 +83,7 @@ public class ActivityQA extends BaseActivity {
                             if (binding != null) {
                                 setSupportActionBar((MaterialToolbar) binding.thirdView);
                                 if (getSupportActionBar() != null) {
-                                    getSupportActionBar().Y(true);
+                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     ((MaterialToolbar) binding.thirdView).setNavigationOnClickListener(new NavigationClickListener(this, 5));
                                 }
                             }
@@ -94,7 +94,7 @@ public class ActivityQA extends BaseActivity {
                                 this.adapter = new PoemListAdapter(this.items, 7);
                                 ((RecyclerView) this.binding.secondView).setAdapter(this.adapter);
                                 this.adapter.itemClickListener = new AppBarOffsetListener(this, 2);
-                                ((RecyclerView) this.binding.secondView).h(new RecyclerScrollListener(1, this, layoutManager));
+                                ((RecyclerView) this.binding.secondView).addOnScrollListener(new RecyclerScrollListener(1, this, layoutManager));
                             }
 
                             // The first page is requested at once. No ads are set up on this
@@ -106,9 +106,9 @@ public class ActivityQA extends BaseActivity {
                             }
 
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.rootLayout;
-                            InsetsListener listener = new InsetsListener(15);
-                            WeakHashMap tags = ViewTags.tagMap;
-                            WindowInsetsHelper.apply(coordinatorLayout, listener);
+                            InsetsAdapter listener = new InsetsAdapter(15);
+                            WeakHashMap tags = n0.a;
+                            ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, listener);
                             return;
                         }
                     }

@@ -17,20 +17,20 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityOfflineCategoryBinding;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BindingErrorReporter;
-import unnamed.InsetsListener;
+import app.adapters.InsetsAdapter;
 import unnamed.SearchAdapter;
 import unnamed.SearchTextWatcher;
-import unnamed.ThemeHelper;
-import unnamed.ViewFinder;
-import unnamed.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.view.ViewCompat;
 
 /**
  * Search screen. The view binding is built by hand, and any required view missing from the layout
  * is reported by its resource name instead of the screen opening.
  */
-public class ActivitySearch extends BaseActivity {
+public class ActivitySearch extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     public ActivityOfflineCategoryBinding binding;
@@ -43,34 +43,34 @@ public class ActivitySearch extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate and before inflation, so every view below is
         // created with it.
-        ThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached; setContentView attaches it later.
         View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below
         int id = R.id.appBarLayout;
-        if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
             id = R.id.edtSearch;
-            TextInputEditText edtSearch = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.edtSearch);
+            TextInputEditText edtSearch = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtSearch);
             if (edtSearch != null) {
                 id = R.id.loadingSearch;
-                CircularProgressIndicator loadingSearch = (CircularProgressIndicator) ViewFinder.findChildViewById(view, R.id.loadingSearch);
+                CircularProgressIndicator loadingSearch = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.loadingSearch);
                 if (loadingSearch != null) {
                     id = R.id.recyclerSearch;
-                    RecyclerView recyclerSearch = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerSearch);
+                    RecyclerView recyclerSearch = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerSearch);
                     if (recyclerSearch != null) {
                         // The root is passed for two constructor slots of the binding below.
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         id = R.id.toolbarSearch;
-                        MaterialToolbar toolbarSearch = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.toolbarSearch);
+                        MaterialToolbar toolbarSearch = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbarSearch);
                         if (toolbarSearch != null) {
                             id = R.id.tvEmptySearch;
-                            MaterialTextView tvEmptySearch = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tvEmptySearch);
+                            MaterialTextView tvEmptySearch = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvEmptySearch);
                             if (tvEmptySearch != null) {
                                 id = R.id.tvResultCount;
                                 // tvResultCount is only checked for presence and is not kept in
                                 // the binding.
-                                if ((MaterialTextView) ViewFinder.findChildViewById(view, R.id.tvResultCount) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvResultCount) != null) {
                                     binding = new ActivityOfflineCategoryBinding(root, edtSearch, loadingSearch, recyclerSearch, root, toolbarSearch, tvEmptySearch);
                                     setContentView(root);
 
@@ -88,7 +88,7 @@ public class ActivitySearch extends BaseActivity {
                                     ((RecyclerView) binding.recyclerView).setAdapter(searchAdapter);
 
                                     ((TextInputEditText) binding.searchField).addTextChangedListener(new SearchTextWatcher(this, 0));
-                                    WindowInsetsHelper.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.root, new InsetsListener(16));
+                                    ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.root, new InsetsAdapter(16));
                                     return;
                                 }
                             }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,18 +30,19 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.n_2;
 import com.google.android.material.slider.Slider;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 
 import databinding.FragmentClickListener;
 
-import e.m_2;
+import androidx.activity.EdgeToEdge;
 
-import g.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import h8.e_2;
 
-import i9.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,11 +60,11 @@ import listeners.PoetryTouchListener;
 import listeners.TextDialogClickListener;
 import listeners.TextSizeChangeListener;
 
-import pd.u_2;
+import app.adapters.InsetsAdapter;
 
-import rd.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import s0.f0_2;
+import androidx.core.view.ViewCompat;
 import s0.n0;
 
 import status.urdu.com.urdustatus.adapter.adapterBgImages;
@@ -72,15 +73,15 @@ import status.urdu.com.urdustatus.adapter.adapterBgImages;
  * Editor screen that shows a poetry text over a chosen background and saves that area as a JPEG in
  * the public Pictures folder.
  */
-public class Activity_img extends j_2 {
+public class Activity_img extends AppCompatActivity {
 
     public static final int DEFAULT_INT = 0;
 
     public FragmentClickListener binding;
     public ArrayList bgImageList;
     public adapterBgImages bgImageAdapter;
-    public g_2 pickImageLauncher;
-    public g_2 mediaPickerLauncher;
+    public ActivityResultLauncher pickImageLauncher;
+    public ActivityResultLauncher mediaPickerLauncher;
 
     public String category;
 
@@ -96,7 +97,7 @@ public class Activity_img extends j_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         // The navigation bar contrast call exists only from API 29 (Q), so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
@@ -110,74 +111,74 @@ public class Activity_img extends j_2 {
         int missingId = R.id.RelatedLayoutOutOut;
         // missingId is set before each lookup, so if one returns null the error at the end names
         // that view.
-        MaterialCardView relatedLayoutOutOut = (MaterialCardView) b_2.i(rootView, R.id.RelatedLayoutOutOut);
+        MaterialCardView relatedLayoutOutOut = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.RelatedLayoutOutOut);
         if (relatedLayoutOutOut != null) {
             missingId = R.id.appBarLayout;
-            if ((AppBarLayout) b_2.i(rootView, R.id.appBarLayout) != null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout) != null) {
                 missingId = R.id.btnAddImage;
-                MaterialButton btnAddImage = (MaterialButton) b_2.i(rootView, R.id.btnAddImage);
+                MaterialButton btnAddImage = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAddImage);
                 if (btnAddImage != null) {
                     missingId = R.id.btnDownload;
-                    MaterialButton btnDownload = (MaterialButton) b_2.i(rootView, R.id.btnDownload);
+                    MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnDownload);
                     if (btnDownload != null) {
                         missingId = R.id.btnEditText;
-                        MaterialButton btnEditText = (MaterialButton) b_2.i(rootView, R.id.btnEditText);
+                        MaterialButton btnEditText = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnEditText);
                         if (btnEditText != null) {
                             missingId = R.id.btnSize;
-                            MaterialButton btnSize = (MaterialButton) b_2.i(rootView, R.id.btnSize);
+                            MaterialButton btnSize = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSize);
                             if (btnSize != null) {
                                 missingId = R.id.btnTextColor;
-                                MaterialButton btnTextColor = (MaterialButton) b_2.i(rootView, R.id.btnTextColor);
+                                MaterialButton btnTextColor = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnTextColor);
                                 if (btnTextColor != null) {
                                     // The root view is the ConstraintLayout, and it is passed to
                                     // the binding twice: once as the root and once as its
                                     // constraintLayout field.
                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                     missingId = R.id.editImage;
-                                    ImageView editImage = (ImageView) b_2.i(rootView, R.id.editImage);
+                                    ImageView editImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.editImage);
                                     if (editImage != null) {
                                         missingId = R.id.layoutTools;
-                                        if ((LinearLayout) b_2.i(rootView, R.id.layoutTools) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTools) != null) {
                                             missingId = R.id.linerLayoutToolsBgColor;
-                                            LinearLayout linerLayoutToolsBgColor = (LinearLayout) b_2.i(rootView,
+                                            LinearLayout linerLayoutToolsBgColor = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                     R.id.linerLayoutToolsBgColor);
                                             if (linerLayoutToolsBgColor != null) {
                                                 missingId = R.id.linerLayoutToolsTextSize;
-                                                LinearLayout linerLayoutToolsTextSize = (LinearLayout) b_2.i(rootView,
+                                                LinearLayout linerLayoutToolsTextSize = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                         R.id.linerLayoutToolsTextSize);
                                                 if (linerLayoutToolsTextSize != null) {
                                                     missingId = R.id.recyclerViewImage;
-                                                    RecyclerView recyclerViewImage = (RecyclerView) b_2.i(rootView,
+                                                    RecyclerView recyclerViewImage = (RecyclerView) ViewBindings.findChildViewById(rootView,
                                                             R.id.recyclerViewImage);
                                                     if (recyclerViewImage != null) {
                                                         missingId = R.id.sliderTV;
-                                                        if ((TextView) b_2.i(rootView, R.id.sliderTV) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.sliderTV) != null) {
                                                             missingId = R.id.sliderTextSize;
-                                                            Slider sliderTextSize = (Slider) b_2.i(rootView,
+                                                            Slider sliderTextSize = (Slider) ViewBindings.findChildViewById(rootView,
                                                                     R.id.sliderTextSize);
                                                             if (sliderTextSize != null) {
                                                                 missingId = R.id.textColorPicker;
-                                                                ImageView textColorPicker = (ImageView) b_2.i(rootView,
+                                                                ImageView textColorPicker = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                         R.id.textColorPicker);
                                                                 if (textColorPicker != null) {
                                                                     missingId = R.id.textColorPickerCard;
-                                                                    MaterialCardView textColorPickerCard = (MaterialCardView) b_2.i(rootView,
+                                                                    MaterialCardView textColorPickerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView,
                                                                             R.id.textColorPickerCard);
                                                                     if (textColorPickerCard != null) {
                                                                         missingId = R.id.textViewPoetry;
-                                                                        TextView textViewPoetry = (TextView) b_2.i(rootView,
+                                                                        TextView textViewPoetry = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                 R.id.textViewPoetry);
                                                                         if (textViewPoetry != null) {
                                                                             missingId = R.id.toolbar;
-                                                                            MaterialToolbar toolbar = (MaterialToolbar) b_2.i(rootView,
+                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView,
                                                                                     R.id.toolbar);
                                                                             if (toolbar != null) {
                                                                                 missingId = R.id.uploadImage;
-                                                                                MaterialButton uploadImage = (MaterialButton) b_2.i(rootView,
+                                                                                MaterialButton uploadImage = (MaterialButton) ViewBindings.findChildViewById(rootView,
                                                                                         R.id.uploadImage);
                                                                                 if (uploadImage != null) {
                                                                                     missingId = R.id.viewOverlay;
-                                                                                    View viewOverlay = b_2.i(rootView, R.id.viewOverlay);
+                                                                                    View viewOverlay = ViewBindings.findChildViewById(rootView, R.id.viewOverlay);
                                                                                     if (viewOverlay != null) {
                                                                                         binding = new FragmentClickListener(layout, relatedLayoutOutOut,
                                                                                                 btnAddImage, btnDownload, btnEditText, btnSize,
@@ -191,8 +192,8 @@ public class Activity_img extends j_2 {
                                                                                         // layout.
                                                                                         setContentView(layout);
 
-                                                                                        z(binding.toolbar);
-                                                                                        if (y() != null) y().J(true);
+                                                                                        setSupportActionBar(binding.toolbar);
+                                                                                        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                                                                         String poetry = getIntent().getStringExtra(getString(R.string.poetry_text));
                                                                                         String category = getIntent().getStringExtra(getString(R.string.user_suggestion_eng));
@@ -227,14 +228,14 @@ public class Activity_img extends j_2 {
                                                                                         // ImgActivityCallbacks also picks its behaviour by
                                                                                         // index: 0 and 4 for the two launchers, 1 for the
                                                                                         // slider label and 2 for the Firestore result.
-                                                                                        pickImageLauncher = (g_2) u(new u0_2(3), new ImgActivityCallbacks(this, 0));
+                                                                                        pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 0));
 
-                                                                                        mediaPickerLauncher = (g_2) u(new u0_2(2), new ImgActivityCallbacks(this, 4));
+                                                                                        mediaPickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 4));
 
                                                                                         ConstraintLayout rootLayout = binding.constraintLayout;
-                                                                                        u_2 insetsListener = new u_2(17);
+                                                                                        InsetsAdapter insetsListener = new InsetsAdapter(17);
                                                                                         WeakHashMap viewCompatMap = n0.a;
-                                                                                        f0_2.k(rootLayout, insetsListener);
+                                                                                        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
 
                                                                                         e_2 textSizeSlider = binding.sliderTextSize;
                                                                                         // Added to the slider's listener list, next to any
@@ -249,12 +250,12 @@ public class Activity_img extends j_2 {
                                                                                         // Background images are read for this.category, so a
                                                                                         // missing category extra still reads the general
                                                                                         // set; the result goes to callback index 2.
-                                                                                        FirebaseFirestore.b()
-                                                                                                .a(getString(R.string.database_images))
-                                                                                                .f(getString(R.string.text_bgImages))
-                                                                                                .a(this.category)
-                                                                                                .c(1, "filename")
-                                                                                                .a(1)
+                                                                                        FirebaseFirestore.getInstance()
+                                                                                                .collection(getString(R.string.database_images))
+                                                                                                .document(getString(R.string.text_bgImages))
+                                                                                                .collection(this.category)
+                                                                                                .orderBy("filename", Query.Direction.ASCENDING)
+                                                                                                .get()
                                                                                                 .addOnCompleteListener(new ImgActivityCallbacks(this, 2));
 
                                                                                         // Set the OnClickListener and OnTouch Listener for the TextView
@@ -285,7 +286,7 @@ public class Activity_img extends j_2 {
                 }
             }
         }
-        kb.g_2.s("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        util.Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -400,7 +401,7 @@ public class Activity_img extends j_2 {
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         } catch (IOException e) {
-            c_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Toast.makeText(this, getString(R.string.error_saving_image), Toast.LENGTH_SHORT).show();
         }
     }

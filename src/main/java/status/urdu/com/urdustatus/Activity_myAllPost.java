@@ -21,42 +21,42 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.e0_2;
 
-import d5.v2_2;
+import initializer.AdsInitializer;
 
 import databinding.ActivityMyAllPostBinding;
 
-import e.m_2;
+import androidx.activity.EdgeToEdge;
 
-import ea.i_2;
-import ea.y_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import listeners.MyPostItemClickListener;
 
-import rd.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import s0.f0_2;
+import androidx.core.view.ViewCompat;
 import s0.n0;
 
-import status.urdu.com.urdustatus.adapter.adapter_MyPost;
+import status.urdu.com.urdustatus.adapter.adapterMyPost;
 
-import v4.g_2;
-import v4.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Lists the signed-in user's poetry posts, 15 per page, with a banner ad below.
  */
-public class Activity_myAllPost extends j_2 {
+public class Activity_myAllPost extends AppCompatActivity {
 
     public static final int DEFAULT_INT = 0;
 
     public ActivityMyAllPostBinding binding;
     public final ArrayList posts = new ArrayList();
-    public adapter_MyPost adapter;
+    public adapterMyPost adapter;
 
     /**
      * Set to true when a page request starts.
@@ -67,40 +67,40 @@ public class Activity_myAllPost extends j_2 {
      * Firestore snapshot used as the start cursor for the next page; null until a page has been
      * handled.
      */
-    public i_2 lastVisible;
+    public DocumentSnapshot lastVisible;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_my_all_post, null, false);
 
         // Bind the layout's views; stop at the first one that is missing
         int missingId = R.id.ProgressBar;
-        CircularProgressIndicator progressBar = (CircularProgressIndicator) b_2.i(rootView, R.id.ProgressBar);
+        CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
         if (progressBar != null) {
             missingId = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) b_2.i(rootView, R.id.adContainer);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
             if (adContainer != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                 missingId = R.id.appBarLayout;
-                if ((AppBarLayout) b_2.i(rootView, R.id.appBarLayout) != null) {
+                if ((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout) != null) {
                     missingId = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) b_2.i(rootView, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                     if (recyclerView != null) {
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) b_2.i(rootView, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.tvEmpty;
-                            TextView tvEmpty = (TextView) b_2.i(rootView, R.id.tvEmpty);
+                            TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
                             if (tvEmpty != null) {
                                 binding = new ActivityMyAllPostBinding(coordinatorLayout, progressBar, adContainer,
                                         coordinatorLayout, recyclerView, toolbar, tvEmpty);
                                 setContentView(coordinatorLayout);
 
-                                z(binding.toolbar);
-                                if (y() != null) {
-                                    y().J(true);
+                                setSupportActionBar(binding.toolbar);
+                                if (getSupportActionBar() != null) {
+                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     // The navigation click listener is set only when an action bar
                                     // exists.
                                     binding.toolbar.setNavigationOnClickListener(new n_2(this, 7));
@@ -108,16 +108,16 @@ public class Activity_myAllPost extends j_2 {
 
                                 // Orientation 1 is the vertical constant.
                                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                                adapter = new adapter_MyPost(posts);
+                                adapter = new adapterMyPost(posts);
                                 binding.recyclerView.setAdapter(adapter);
 
                                 adapter.setOnItemClickListener(new MyPostItemClickListener(this));
 
-                                binding.recyclerView.h(new u_2(this, 3));
+                                binding.recyclerView.addOnScrollListener(new u_2(this, 3));
 
-                                v2_2.d().e(this, null);
+                                AdsInitializer.getInstance().initialize(this, null);
 
-                                v4.l_2 mAdView = new v4.j_2(this);
+                                com.google.android.gms.ads.BaseAdView mAdView = new com.google.android.gms.ads.AdView(this);
                                 mAdView.setAdUnitId(getString(R.string.ad_id_banner));
                                 binding.adContainer.addView(mAdView);
 
@@ -127,20 +127,20 @@ public class Activity_myAllPost extends j_2 {
                                 // The ad width is converted from pixels to dp, e.g. 1080 px at
                                 // density 2.75 gives 392.7, truncated to 392.
                                 int adWidth = (int) (adWidthPixels / density);
-                                mAdView.setAdSize(v4.i_2.a(this, adWidth));
+                                mAdView.setAdSize(AdSize.a(this, adWidth));
 
                                 // Load a banner ad
-                                g_2 adRequestBuilder = new g_2(3);
-                                mAdView.a(new h_2(adRequestBuilder));
+                                AdRequest.Builder adRequestBuilder = new AdRequest.Builder(3);
+                                mAdView.loadAd(new AdRequest(adRequestBuilder));
 
                                 // The first page is requested only after the adapter is attached,
                                 // so results have a list to fill.
                                 loadPosts(true);
 
                                 CoordinatorLayout rootLayout = binding.coordinatorLayout;
-                                pd.u_2 insetsListener = new pd.u_2(18);
+                                app.adapters.InsetsAdapter insetsListener = new app.adapters.InsetsAdapter(18);
                                 WeakHashMap viewCompatMap = n0.a;
-                                f0_2.k(rootLayout, insetsListener);
+                                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                                 return;
                             }
                         }
@@ -148,7 +148,7 @@ public class Activity_myAllPost extends j_2 {
                 }
             }
         }
-        kb.g_2.s("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        util.Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     public final void loadPosts(boolean isNewLoad) {
@@ -156,28 +156,28 @@ public class Activity_myAllPost extends j_2 {
         binding.progressBar.setVisibility(View.VISIBLE);
         // The flag and progress bar are already set when the user id is read, so a missing user
         // leaves both as they are.
-        String uid = FirebaseAuth.getInstance().d();
+        String uid = FirebaseAuth.getInstance().getUid();
 
         if (uid == null) return;
 
         // Each page holds at most 15 documents of the current user that match both status fields,
         // ordered by timestamp.
-        y_2 query = FirebaseFirestore.b()
-                .a(getString(R.string.database_poetry))
-                .e(uid, getString(R.string.dataUser_id))
-                .e(getString(R.string.dataApproved), getString(R.string.data_poetry_status_note))
-                .e(true, getString(R.string.data_poetry_status))
-                .c(2, getString(R.string.dataTimestamp))
-                .b(15);
+        Query query = FirebaseFirestore.getInstance()
+                .collection(getString(R.string.database_poetry))
+                .whereEqualTo(getString(R.string.dataUser_id), uid)
+                .whereEqualTo(getString(R.string.data_poetry_status_note), getString(R.string.dataApproved))
+                .whereEqualTo(getString(R.string.data_poetry_status), true)
+                .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                .limit(15);
 
         // A new load always starts from the first document; only a follow-up load with a saved
         // cursor continues after it.
         if (!isNewLoad && lastVisible != null) {
-            query = query.d(lastVisible);
+            query = query.startAfter(lastVisible);
         }
 
         // isNewLoad is passed on to the success handler along with the result.
-        query.a(1).addOnSuccessListener(new c_2(2, this, isNewLoad)).addOnFailureListener(new e0_2(this, 29));
+        query.get().addOnSuccessListener(new c_2(2, this, isNewLoad)).addOnFailureListener(new e0_2(this, 29));
     }
 
 }

@@ -19,41 +19,41 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d5.v2_2;
+import initializer.AdsInitializer;
 
-import e.m_2;
+import androidx.activity.EdgeToEdge;
 
-import ea.i_2;
-import ea.y_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import pd.u_2;
+import app.adapters.InsetsAdapter;
 
-import rd.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import s0.f0_2;
+import androidx.core.view.ViewCompat;
 import s0.n0;
 
 import sd.n_2;
 
-import status.urdu.com.urdustatus.adapter.adapter_PostStatus;
+import status.urdu.com.urdustatus.adapter.adapterPostStatus;
 
 import util.Errors;
 
-import v4.g_2;
-import v4.h_2;
-import v4.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Screen listing the signed-in user's own posts, with a banner ad and paging state for the list.
  */
-public class Activity_myPostStatus extends j_2 {
+public class Activity_myPostStatus extends AppCompatActivity {
 
     /**
      * Final because the adapter is given this same instance, so it must be filled in place, never
@@ -61,7 +61,7 @@ public class Activity_myPostStatus extends j_2 {
      */
     public final ArrayList items = new ArrayList<>();
     public static final int INITIAL_POSITION = 0;
-    public adapter_PostStatus adapter;
+    public adapterPostStatus adapter;
     public MyPostStatusBinding binding;
     /**
      * Single background thread, so loads submitted here run one at a time in submission order.
@@ -74,11 +74,11 @@ public class Activity_myPostStatus extends j_2 {
      */
     public boolean isLoading = false;
     public boolean hasMore = false;
-    public i_2 lastDocument;
+    public DocumentSnapshot lastDocument;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // Inflated without a parent; the root is cast to CoordinatorLayout and becomes the content
         // view, so the layout root must be one.
@@ -86,47 +86,47 @@ public class Activity_myPostStatus extends j_2 {
 
         // Bind the required views; the first one missing is reported below
         int missingId = R.id.ProgressBar;
-        CircularProgressIndicator progressBar = (CircularProgressIndicator) b_2.i(view, R.id.ProgressBar);
+        CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.ProgressBar);
         if (progressBar != null) {
             missingId = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) b_2.i(view, R.id.adContainer);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
             if (adContainer != null) {
                 missingId = R.id.appBarLayout;
-                if ((AppBarLayout) b_2.i(view, R.id.appBarLayout) != null) {
+                if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
                     missingId = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) b_2.i(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         CoordinatorLayout mainLayout = (CoordinatorLayout) view;
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) b_2.i(view, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.tvEmpty;
-                            TextView emptyText = (TextView) b_2.i(view, R.id.tvEmpty);
+                            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmpty);
                             if (emptyText != null) {
                                 binding = new MyPostStatusBinding(mainLayout, progressBar, adContainer, recyclerView,
                                         mainLayout, toolbar, emptyText);
 
                                 setContentView(mainLayout);
-                                z(binding.toolbar);
+                                setSupportActionBar(binding.toolbar);
                                 // The back arrow is enabled and wired to finish only when y() is
                                 // non-null; otherwise the toolbar gets no navigation handler.
-                                if (y() != null) {
-                                    y().J(true);
+                                if (getSupportActionBar() != null) {
+                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     binding.toolbar.setNavigationOnClickListener(v -> finish());
                                 }
 
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 
                                 binding.recyclerView.setLayoutManager(layoutManager);
-                                adapter = new adapter_PostStatus(items);
+                                adapter = new adapterPostStatus(items);
                                 binding.recyclerView.setAdapter(adapter);
                                 adapter.setOnItemClickListener(new n_2(this, 0));
 
-                                binding.recyclerView.h(new k(1, this, layoutManager));
+                                binding.recyclerView.addOnScrollListener(new k(1, this, layoutManager));
 
                                 // Load Ads
-                                v2_2.d().e(this, null);
-                                l_2 adView = new v4.j_2(this);
+                                AdsInitializer.getInstance().initialize(this, null);
+                                BaseAdView adView = new com.google.android.gms.ads.AdView(this);
                                 adView.setAdUnitId(getString(R.string.ad_id_banner));
                                 binding.adContainer.addView(adView);
                                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -136,23 +136,23 @@ public class Activity_myPostStatus extends j_2 {
                                 // gives 360, and the cast truncates, so 1080 at 2.625 gives 411
                                 // rather than 411.43.
                                 int adWidth = (int) (adWidthPixels / density);
-                                adView.setAdSize(v4.i_2.a(this, adWidth));
-                                h_2 adRequest = new h_2(new g_2(3));
-                                adView.a(adRequest);
+                                adView.setAdSize(AdSize.a(this, adWidth));
+                                AdRequest adRequest = new AdRequest(new AdRequest.Builder(3));
+                                adView.loadAd(adRequest);
 
                                 // Load User Posts
-                                String userId = FirebaseAuth.getInstance().d();
+                                String userId = FirebaseAuth.getInstance().getUid();
                                 // Signed-out users get no query: the progress bar stays hidden and
                                 // only the empty message shows.
                                 if (userId != null) {
                                     binding.progressBar.setVisibility(View.VISIBLE);
                                     // Only this user's posts, ordered on the timestamp field, at
                                     // most 15 per request.
-                                    y_2 query = FirebaseFirestore.b()
-                                            .a(getString(R.string.database_poetry))
-                                            .e(userId, getString(R.string.dataUser_id))
-                                            .c(2, getString(R.string.dataTimestamp))
-                                            .b(15);
+                                    Query query = FirebaseFirestore.getInstance()
+                                            .collection(getString(R.string.database_poetry))
+                                            .whereEqualTo(getString(R.string.dataUser_id), userId)
+                                            .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                                            .limit(15);
                                     // The query is handed to the background thread rather than run
                                     // on the main thread.
                                     executor.execute(new sd.m_2(Activity_myPostStatus.this, query, true));
@@ -161,7 +161,7 @@ public class Activity_myPostStatus extends j_2 {
                                 }
                                 // Reads the shared view map before the insets listener is registered
                                 WeakHashMap viewMap = n0.a;
-                                f0_2.k(binding.mainLayout, new u_2(19));
+                                ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout, new InsetsAdapter(19));
                                 return;
                             }
                         }

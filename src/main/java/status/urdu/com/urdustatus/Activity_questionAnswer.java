@@ -17,39 +17,39 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d5.v2_2;
+import initializer.AdsInitializer;
 
-import e.m_2;
+import androidx.activity.EdgeToEdge;
 
-import ea.i_2;
-import ea.y_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import layouts.QuestionAnswerBinding;
 
-import rd.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import s0.f0_2;
+import androidx.core.view.ViewCompat;
 import s0.n0;
 
 import sd.p_2;
 
-import status.urdu.com.urdustatus.adapter.adapter_QA;
+import status.urdu.com.urdustatus.adapter.adapterQA;
 
 import util.Errors;
 
-import v4.g_2;
-import v4.h_2;
-import v4.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Question and answer list, loaded page by page from its own collection, with a banner ad.
  */
-public class Activity_questionAnswer extends j_2 {
+public class Activity_questionAnswer extends AppCompatActivity {
 
     public QuestionAnswerBinding binding;
     /**
@@ -58,7 +58,7 @@ public class Activity_questionAnswer extends j_2 {
      */
     public final ArrayList items = new ArrayList<>();
     public static final int INITIAL_POSITION = 0;
-    public adapter_QA adapter;
+    public adapterQA adapter;
 
 
     /**
@@ -66,70 +66,70 @@ public class Activity_questionAnswer extends j_2 {
      */
     public boolean isLoading = false;
     public boolean hasMore = false;
-    public i_2 lastDocument;
+    public DocumentSnapshot lastDocument;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_questionanswer, null, false);
 
         // Bind the required views; the first one missing is reported below
         int missingId = R.id.ProgressBar;
-        CircularProgressIndicator progressBar = (CircularProgressIndicator) b_2.i(view, R.id.ProgressBar);
+        CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.ProgressBar);
         if (progressBar != null) {
             // The root must be a CoordinatorLayout; it is passed twice to the binding as both root
             // and main layout.
             CoordinatorLayout mainLayout = (CoordinatorLayout) view;
             missingId = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) b_2.i(view, R.id.adContainer);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
             if (adContainer != null) {
                 missingId = R.id.appBarLayout;
-                if ((AppBarLayout) b_2.i(view, R.id.appBarLayout) != null) {
+                if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
                     missingId = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) b_2.i(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) b_2.i(view, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             binding = new QuestionAnswerBinding(mainLayout, progressBar, mainLayout, adContainer,
                                     recyclerView, toolbar, 12);
                             setContentView(mainLayout);
-                            z((MaterialToolbar) binding.toolbar);
-                            if (y() != null) {
-                                y().J(true);
+                            setSupportActionBar((MaterialToolbar) binding.toolbar);
+                            if (getSupportActionBar() != null) {
+                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                 ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> finish());
                             }
 
                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
 
-                            adapter = new adapter_QA(items);
+                            adapter = new adapterQA(items);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             adapter.setOnItemClickListener(new p_2(this));
-                            ((RecyclerView) binding.recyclerView).h(new u_2(this, 4));
+                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new u_2(this, 4));
 
                             // Load Ads
-                            v2_2.d().e(this, null);
-                            l_2 mAdView = new v4.j_2(this);
+                            AdsInitializer.getInstance().initialize(this, null);
+                            BaseAdView mAdView = new com.google.android.gms.ads.AdView(this);
                             mAdView.setAdUnitId(getString(R.string.ad_id_banner));
                             ((FrameLayout) binding.adContainer).addView(mAdView);
-                            h_2 adRequest = new h_2(new g_2(3));
+                            AdRequest adRequest = new AdRequest(new AdRequest.Builder(3));
 
                             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                             int adWidthPixels = displayMetrics.widthPixels;
                             float density = displayMetrics.density;
                             int adWidth = (int) (adWidthPixels / density);
-                            mAdView.setAdSize(v4.i_2.a(this, adWidth));
+                            mAdView.setAdSize(AdSize.a(this, adWidth));
                             // The request is built earlier but loaded only after the view is added
                             // and its size is set.
-                            mAdView.a(adRequest);
+                            mAdView.loadAd(adRequest);
 
                             // Load Questions From Firestore
                             loadQuestions(true);
 
                             // Reads the shared view map before the insets listener is registered
                             WeakHashMap viewMap = n0.a;
-                            f0_2.k((CoordinatorLayout) binding.mainLayout, new pd.u_2(20));
+                            ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new app.adapters.InsetsAdapter(20));
                             return;
                         }
                     }
@@ -149,18 +149,18 @@ public class Activity_questionAnswer extends j_2 {
         ((CircularProgressIndicator) binding.progressBar).setVisibility(View.VISIBLE);
 
         // Query
-        y_2 query = FirebaseFirestore.b()
-                .a(getString(R.string.database_QA))
-                .c(2, getString(R.string.dataTimestamp))
-                .b(20);
+        Query query = FirebaseFirestore.getInstance()
+                .collection(getString(R.string.database_QA))
+                .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                .limit(20);
 
         // A later-page request with no lastDocument runs the same query as the first page.
         if (!isFirstPage && lastDocument != null) {
-            query = query.d(lastDocument);
+            query = query.startAfter(lastDocument);
         }
 
         // The success handler is told whether this was the first page; failures go to a separate
         // handler.
-        query.a(1).addOnSuccessListener(new c_2(4, this, isFirstPage)).addOnFailureListener(new p_2(this));
+        query.get().addOnSuccessListener(new c_2(4, this, isFirstPage)).addOnFailureListener(new p_2(this));
     }
 }

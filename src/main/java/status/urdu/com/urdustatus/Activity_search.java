@@ -13,19 +13,19 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import e.m_2;
+import androidx.activity.EdgeToEdge;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import pd.u_2;
+import app.adapters.InsetsAdapter;
 
-import rd.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import s0.f0_2;
+import androidx.core.view.ViewCompat;
 import s0.n0;
 
 import screens.SearchBinding;
@@ -40,7 +40,7 @@ import util.Errors;
  * Search screen: unlike the list screens it loads nothing on open and shows no banner; results are
  * driven by edits to the search field.
  */
-public class Activity_search extends j_2 {
+public class Activity_search extends AppCompatActivity {
 
     public static final int INITIAL_POSITION = 0;
     public adapter_SearchPoetry adapter;
@@ -51,7 +51,7 @@ public class Activity_search extends j_2 {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
 
@@ -59,34 +59,34 @@ public class Activity_search extends j_2 {
         int missingId = R.id.appBarLayout;
         // Each id is recorded before its lookup, so a failure reports the first view that is
         // missing.
-        if ((AppBarLayout) b_2.i(view, R.id.appBarLayout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
             missingId = R.id.edtSearch;
-            TextInputEditText searchInput = (TextInputEditText) b_2.i(view, R.id.edtSearch);
+            TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtSearch);
             if (searchInput != null) {
                 missingId = R.id.loadingSearch;
-                CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) b_2.i(view,
+                CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                         R.id.loadingSearch);
                 if (loadingIndicator != null) {
                     missingId = R.id.recyclerSearch;
-                    RecyclerView recyclerView = (RecyclerView) b_2.i(view, R.id.recyclerSearch);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerSearch);
                     if (recyclerView != null) {
                         CoordinatorLayout mainLayout = (CoordinatorLayout) view;
                         missingId = R.id.toolbarSearch;
-                        MaterialToolbar toolbar = (MaterialToolbar) b_2.i(view, R.id.toolbarSearch);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbarSearch);
                         if (toolbar != null) {
                             missingId = R.id.tvEmptySearch;
-                            MaterialTextView emptyText = (MaterialTextView) b_2.i(view, R.id.tvEmptySearch);
+                            MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvEmptySearch);
                             if (emptyText != null) {
                                 // The layout must contain tvResultCount even though the binding
                                 // does not keep it; without it the screen fails here.
                                 missingId = R.id.tvResultCount;
-                                if ((MaterialTextView) b_2.i(view, R.id.tvResultCount) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvResultCount) != null) {
                                     binding = new SearchBinding(mainLayout, searchInput, loadingIndicator,
                                             recyclerView, mainLayout, toolbar, emptyText);
                                     setContentView(mainLayout);
-                                    z((MaterialToolbar) binding.toolbar);
-                                    if (y() != null) {
-                                        y().J(true);
+                                    setSupportActionBar((MaterialToolbar) binding.toolbar);
+                                    if (getSupportActionBar() != null) {
+                                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                         ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> finish());
                                     }
                                     adapter = new adapter_SearchPoetry();
@@ -95,7 +95,7 @@ public class Activity_search extends j_2 {
                                     ((TextInputEditText) binding.searchInput).addTextChangedListener(new r(this));
                                     // Reads the shared view map before the insets listener is registered
                                     WeakHashMap viewMap = n0.a;
-                                    f0_2.k((CoordinatorLayout) binding.mainLayout, new u_2(21));
+                                    ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new InsetsAdapter(21));
                                     return;
                                 }
                             }

@@ -111,11 +111,11 @@ public class Activitycom extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(false);
-            getSupportActionBar().r(true);
+            getSupportActionBar().setShowTitle(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        MobileAds.a(this, getResources().getString(R.string.appid));
+        MobileAds.initialize(this, getResources().getString(R.string.appid));
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -19,21 +19,21 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.TaskDispatcher;
-import listeners.AdsInitListener;
+import app.listeners.TagReader;
 import app.listeners.InterstitialDismissCallback;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.MainActivityCallbacks;
 import app.listeners.DialogDismissClick;
 import app.listeners.MainNavClick;
 import app.listeners.PermissionDialogClick;
-import app.auth.AuthHandler;
+import com.firebase.ui.auth.AuthUI;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.zzbos;
@@ -45,9 +45,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import platform.AppHelper;
+import com.google.firebase.FirebaseApp;
 
-import ui.DebugInfo;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.DrawerToggle;
 import ui.ActionBarDelegate;
 
@@ -56,17 +56,17 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ads.AdRequestBuilder;
-import ads.AdRequest;
-import ads.AdSizeHelper;
-import ads.BannerAdImpl;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import account.NetworkException;
-import account.AuthAction;
+import com.google.firebase.auth.FirebaseUser;
 
-import database.Query;
+import com.google.firebase.firestore.Query;
 
+import status.urdu.com.urdustatus.adapter.Note_menu;
 import status.urdu.com.urdustatus.adapter.Note_menu_new;
 import status.urdu.com.urdustatus.adapter.adapterMenu;
 import status.urdu.com.urdustatus.adapter.adapterMenuNew;
@@ -78,22 +78,22 @@ import playservices.PlayServicesInfo;
 import initializer.AdsInitializer;
 
 import consent.ConsentParams;
-import interstitial.InterstitialAds;
-import activities.PermissionRequester;
-import contexts.PermissionChecker;
-import session.AuthComponent;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import r8.e_2;
 
-public class MainActivity extends DebugInfo implements AdapterView.OnItemClickListener {
+public class MainActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public static final int DEFAULT_FLAG;
     public zzbos interstitialAd;
     public RecyclerView specialRecycler;
-    public ArrayList menuItems;
+    public ArrayList<Note_menu> menuItems;
     public adapterMenu menuAdapter;
     public String categoryHeader;
     public String categoryName;
     public String category;
     public zzj consentInformation;
-    public AuthAction currentUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().f;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
     static {
@@ -117,13 +117,13 @@ public class MainActivity extends DebugInfo implements AdapterView.OnItemClickLi
                 mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), favourite.class));
             }
             if (itemId == R.id.btnSignOut) {
-                Set providers = AuthHandler.providers;
-                AuthHandler authHandler = AuthHandler.getInstance(AppHelper.getInstance());
+                Set providers = AuthUI.providers;
+                AuthUI authHandler = AuthUI.getInstance(FirebaseApp.getInstance());
                 if (GoogleApiAvailabilityHelper.instance.checkAvailability(mainActivity, PlayServicesInfo.minVersion) != 0) {
                     Log.w("AuthUI", "Google Play services not available during signOut");
                 }
-                AuthHandler.ensureReady();
-                AuthHandler.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWith(new TaskDispatcher(authHandler, 16)).addOnCompleteListener(new MainActivityCallbacks(mainActivity, 6));
+                AuthUI.ensureReady();
+                AuthUI.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWith(new TaskDispatcher(authHandler, 16)).addOnCompleteListener(new MainActivityCallbacks(mainActivity, 6));
                 mainActivity.currentUser = null;
             }
         } else {
@@ -131,16 +131,16 @@ public class MainActivity extends DebugInfo implements AdapterView.OnItemClickLi
         }
         if (itemId == R.id.btnDeleteAccount) {
             if (mainActivity.currentUser != null) {
-                FirebaseFirestore.b().a(mainActivity.getResources().getString(R.string.database_users)).document(((AuthComponent) mainActivity.currentUser).details.userId).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
-                FirebaseFirestore.b().a(mainActivity.getResources().getString(R.string.database_users)).document("Favourite").delete();
-                Set providers = AuthHandler.providers;
-                AuthAction authAction = AuthHandler.getInstance(AppHelper.getInstance()).auth.f;
+                FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(((e_2) mainActivity.currentUser).b.a).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
+                FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document("Favourite").delete();
+                Set providers = AuthUI.providers;
+                FirebaseUser authAction = AuthUI.getInstance(FirebaseApp.getInstance()).auth.f;
                 Task deleteTask;
                 if (authAction == null) {
                     deleteTask = Tasks.forException(new NetworkException(String.valueOf(4), "No currently signed in user."));
                 } else {
-                    AuthHandler.ensureReady();
-                    deleteTask = AuthHandler.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWithTask(new TaskDispatcher(authAction, 17));
+                    AuthUI.ensureReady();
+                    deleteTask = AuthUI.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWithTask(new TaskDispatcher(authAction, 17));
                 }
                 deleteTask.addOnCompleteListener(new MainActivityCallbacks(mainActivity, 1));
                 mainActivity.currentUser = null;
@@ -183,7 +183,7 @@ public class MainActivity extends DebugInfo implements AdapterView.OnItemClickLi
 
     @Override
     public final void onCreate(Bundle bundle) {
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29) {
             getWindow().setNavigationBarContrastEnforced(false);
@@ -191,22 +191,22 @@ public class MainActivity extends DebugInfo implements AdapterView.OnItemClickLi
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().showHome();
-            getActionBarCompat().setShowTitle(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().U();
+            getSupportActionBar().setShowTitle(false);
         }
-        MobileAds.a(this, new AdsInitListener(0));
+        MobileAds.initialize(this, new TagReader(0));
         ViewGroup viewGroup = (FrameLayout) findViewById(R.id.adView);
-        BannerAdView bannerAdView = new BannerAdImpl(this);
+        BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.ad_id_banner));
         viewGroup.addView(bannerAdView);
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(2);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(2);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        bannerAdView.setAdSize(AdSizeHelper.forWidth(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+        bannerAdView.setAdSize(AdSize.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
         bannerAdView.loadAd(adRequest);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         if (notificationManager != null) {
@@ -220,8 +220,8 @@ public class MainActivity extends DebugInfo implements AdapterView.OnItemClickLi
             AdsInitializer.getInstance().initialize(this, null);
         }
         if (sdkInt >= 33) {
-            if (PermissionChecker.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
             } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 new AlertDialog.Builder(this).setTitle("Permission Required").setMessage("This app needs permission to receive notifications.").setPositiveButton("", new PermissionDialogClick(this, 0)).setNegativeButton("Cancel", new DialogDismissClick(0)).show();
             }
@@ -247,14 +247,14 @@ public class MainActivity extends DebugInfo implements AdapterView.OnItemClickLi
         findViewById(R.id.btn_write_poetry).setOnClickListener(new MainNavClick(this, 1));
         findViewById(R.id.open_fav).setOnClickListener(new MainNavClick(this, 2));
         findViewById(R.id.add_poetry).setOnClickListener(new MainNavClick(this, 3));
-        AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder(2);
-        InterstitialAds.load(this, getString(R.string.ad_id_Interstitial), new AdRequest(adRequestBuilder2), new InterstitialLoadCallback(this));
-        Query menuQuery = FirebaseFirestore.b().a(getString(R.string.mainMenuText));
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder(2);
+        InterstitialAd.load(this, getString(R.string.ad_id_Interstitial), new AdRequest(adRequestBuilder2), new InterstitialLoadCallback(this));
+        Query menuQuery = FirebaseFirestore.getInstance().collection(getString(R.string.mainMenuText));
         String string = getString(R.string.group_nameText);
         String string2 = getString(R.string.specialText);
-        Query groupQuery = menuQuery.whereEquals(string2, string);
+        Query groupQuery = menuQuery.whereEqualTo(string, string2);
         String string3 = getString(R.string.show_statusText);
-        Query specialQuery = groupQuery.whereEquals(Boolean.TRUE, string3).orderBy(1, getResources().getString(R.string.dataTimestamp));
+        Query specialQuery = groupQuery.whereEqualTo(string3, Boolean.TRUE).orderBy(getResources().getString(R.string.dataTimestamp), Query.Direction.ASCENDING);
         this.specialRecycler = (RecyclerView) findViewById(R.id.rv_special);
         this.specialRecycler.setHasFixedSize(true);
         this.specialRecycler.setLayoutManager(new GridLayoutManager());

@@ -12,18 +12,18 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 
-import b9.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.PostSubmitClick;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
 
-public class addNewPost extends k_2 {
+public class addNewPost extends AppCompatActivity {
 
     public AddNewPostBinding binding;
     public static final int DEFAULT_VALUE = 0;
@@ -31,7 +31,7 @@ public class addNewPost extends k_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Request transparent system bars
-        r_2.a(this); // Enables Edge-to-Edge
+        EdgeToEdge.enable(this); // Enables Edge-to-Edge
         // setNavigationBarContrastEnforced exists only from API 29, so older devices must skip
         // this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -44,33 +44,33 @@ public class addNewPost extends k_2 {
         int missingId = R.id.RelatedLayoutTop;
         bind:
         {
-            if ((LinearLayout) t1_2.j(root, R.id.RelatedLayoutTop) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.RelatedLayoutTop) == null) break bind;
             // The layout's root must be a RelativeLayout; any other root type fails this cast with
             // a ClassCastException instead of the missing-view message.
             RelativeLayout rootLayout = (RelativeLayout) root;
             missingId = R.id.btnAllPost;
-            if ((Button) t1_2.j(root, R.id.btnAllPost) == null) break bind;
+            if ((Button) ViewBindings.findChildViewById(root, R.id.btnAllPost) == null) break bind;
             missingId = R.id.btnPostStatus;
-            if ((Button) t1_2.j(root, R.id.btnPostStatus) == null) break bind;
+            if ((Button) ViewBindings.findChildViewById(root, R.id.btnPostStatus) == null) break bind;
             missingId = R.id.btnSendPoetry;
-            if ((Button) t1_2.j(root, R.id.btnSendPoetry) == null) break bind;
+            if ((Button) ViewBindings.findChildViewById(root, R.id.btnSendPoetry) == null) break bind;
             missingId = R.id.personName;
-            EditText personName = (EditText) t1_2.j(root, R.id.personName);
+            EditText personName = (EditText) ViewBindings.findChildViewById(root, R.id.personName);
             if (personName == null) break bind;
             missingId = R.id.textPoetry;
-            EditText textPoetry = (EditText) t1_2.j(root, R.id.textPoetry);
+            EditText textPoetry = (EditText) ViewBindings.findChildViewById(root, R.id.textPoetry);
             if (textPoetry == null) break bind;
             missingId = R.id.toolbar;
-            if ((Toolbar) t1_2.j(root, R.id.toolbar) == null) break bind;
+            if ((Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar) == null) break bind;
 
             binding = new AddNewPostBinding(rootLayout, personName, textPoetry, 14);
             setContentView(rootLayout);
 
             Toolbar toolbar = findViewById(R.id.toolbar);
-            v(toolbar);
-            if (u() != null) {
-                u().U();
-                u().T(true);
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().U();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             Button btnAllPost=(Button)findViewById(R.id.btnAllPost);
             Button btnPostStatus=(Button)findViewById(R.id.btnPostStatus);
@@ -83,7 +83,7 @@ public class addNewPost extends k_2 {
 
             // Apply dynamic insets for Edge-to-Edge UI
             View rootView = findViewById(R.id.addNewPost);
-            d0_2.u(rootView, new InsetsAdapter(12));
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsAdapter(12));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));

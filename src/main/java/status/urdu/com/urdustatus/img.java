@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -24,9 +26,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.d0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dispatch.TaskDispatcher;
 
@@ -39,23 +41,22 @@ import app.listeners.ImageMenuClickListener;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.f_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import f0.b_2;
 import f0.c_2;
-import f0.e_2;
+import androidx.core.app.ActivityCompat;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileOutputStream;
 
-import p4.g_2;
-import p4.h_2;
-import p4.i_2;
-import p4.j;
-import p4.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-public class img extends k_2 {
+public class img extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public TextView poetryTextView;
@@ -76,30 +77,32 @@ public class img extends k_2 {
     public ImageView editImage;
     public Bitmap imageBitmap;
 
-    public f_2 requestPermissionLauncher;
+    public ActivityResultLauncher requestPermissionLauncher;
+    // The picked image is set through this main-thread handler (RunnableDispatcher type 6).
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Request transparent system bars
-        r_2.a(this); // Enables Edge-to-Edge
+        EdgeToEdge.enable(this); // Enables Edge-to-Edge
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false); // Ensure nav bar is transparent (For API 29+)
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_com);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        if (u() != null) {
-            u().U();
-            u().T(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().U();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        g_2 adRequestBuilder = new g_2(2);
-        h_2 adRequest = new h_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(2);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new TagReader(2));
+        MobileAds.initialize(this, new TagReader(2));
         FrameLayout adContainerView = findViewById(R.id.adView);
         // Step 2 - Create a new AdView programmatically
-        l_2 adView = new j(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_id_banner));
 
         // Step 2.1 - Add the view to the container
@@ -113,10 +116,10 @@ public class img extends k_2 {
         int adWidth = (int) (displayMetrics.widthPixels / density);
 
         // Create a dynamic ad size based on device width
-        adView.setAdSize(i_2.a(this, adWidth));
+        adView.setAdSize(AdSize.a(this, adWidth));
 
         // Step 4 - Load an ad
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         poetryTextView= findViewById(R.id.textViewPoetry);
         onCreateSeekbar=findViewById(R.id.seekbar1);
         RelLayOut=findViewById(R.id.RelatedLayoutOutOut);
@@ -145,11 +148,11 @@ public class img extends k_2 {
 
         Toast.makeText(this, getResources().getString(R.string.textImageBackground), Toast.LENGTH_SHORT).show();
         // Storage permission for saving the image
-        if(g0.h_2.checkSelfPermission(this,
+        if(androidx.core.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
         {
             String[] permission={Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            e_2.a(this,permission,1000);
+            ActivityCompat.requestPermissions(this,permission,1000);
         }
         // Whether a rationale should be shown before asking again
         else if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
@@ -168,7 +171,7 @@ public class img extends k_2 {
         else
         {
             String[] permission={Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            e_2.a(this,permission,1000);
+            ActivityCompat.requestPermissions(this,permission,1000);
         }
         outputStream = null;   //for storing the image
 
@@ -187,14 +190,14 @@ public class img extends k_2 {
         findViewById(R.id.btnDownload).setOnClickListener(new ImageMenuClickListener(this, 6));
 
         //------permission---------
-        d0_2 requestPermission=new d0_2(2);
+        ActivityResultContracts.StartActivityForResult requestPermission=new ActivityResultContracts.StartActivityForResult();
 
-        requestPermissionLauncher = q(new TaskDispatcher(this,
-                2),requestPermission );
+        requestPermissionLauncher = registerForActivityResult(requestPermission, new TaskDispatcher(this,
+                2));
 
         // Apply dynamic insets for Edge-to-Edge UI
         View rootView = findViewById(R.id.comActivity);
-        q0.d0_2.u(rootView, new InsetsAdapter(14));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsAdapter(14));
     }
 
     /**

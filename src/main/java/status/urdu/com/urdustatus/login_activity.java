@@ -10,11 +10,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
-import androidx.fragment.app.d0_2;
+import androidx.activity.EdgeToEdge;
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract;
 
 import app.adapters.InsetsAdapter;
 
+import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -24,11 +25,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import ea.d_2;
 
-import f.f_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import h8.h_2;
+import com.google.firebase.FirebaseApp;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,11 +40,11 @@ import java.util.List;
 
 import app.auth.c_2;
 
-import l3.b_2;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
 import app.listeners.UserDataSaveListener;
 
-import q8.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import r8.e_2;
 
@@ -54,7 +55,8 @@ import status.urdu.com.urdustatus.adapter.Note_Fav;
  * it at once. onSignInResult handles the outcome: on success it saves profile data and opens
  * MainActivity, otherwise it opens noInternet.
  */
-public class login_activity extends k_2 {
+public class login_activity extends AppCompatActivity {
+    public static final int unusedFlag = 0;
 
     /**
      * Set in onSignInResult from the signed-in user. A missing name or email is replaced by the
@@ -64,19 +66,22 @@ public class login_activity extends k_2 {
     public String userEmail;
     public String userPhone;
     public String userPhoto;
+    // The installation token and the user's uid, set by UserDataSaveListener before it saves them.
+    public String pendingText;
+    public String docId;
 
     // [START auth_fui_result]
-    public final f_2 signInLauncher =
-            q(new UserDataSaveListener(this), new d0_2(3));
+    public final ActivityResultLauncher signInLauncher =
+            registerForActivityResult(new FirebaseAuthUIActivityResultContract(), new UserDataSaveListener(this));
 
     // [END auth_fui_result]
 
-    public static void onSignInResult(login_activity activity, b_2 result) {
+    public static void onSignInResult(login_activity activity, FirebaseAuthUIAuthenticationResult result) {
         // Only -1, the platform's RESULT_OK value, counts as success. Any other value, including a
         // cancelled flow, opens noInternet with a failure toast and closes this screen.
         if (result.b.intValue() == -1) {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            q_2 currentUser;
+            FirebaseUser currentUser;
             // When no user is signed in, the name and email are left untouched, but the save call
             // and the move to MainActivity below still run.
             if ((currentUser = firebaseAuth.f) != null) {
@@ -91,7 +96,7 @@ public class login_activity extends k_2 {
                     activity.userEmail = activity.getResources().getString(R.string.textNil);
                 }
             }
-            ((d_2) h_2.d().b(ea.e_2.class)).d(true)
+            ((d_2) FirebaseApp.getInstance().b(ea.e_2.class)).d(true)
                     .addOnCompleteListener(new UserDataSaveListener(activity));
             // Placeholder favourite written with the fixed document id "abc123", the same id on
             // every successful sign-in.
@@ -102,12 +107,12 @@ public class login_activity extends k_2 {
             // The current user is read again here, and the write is skipped when nobody is signed
             // in.
             if (FirebaseAuth.getInstance().f != null) {
-                FirebaseFirestore.b()
-                        .a(activity.getResources().getString(R.string.database_users))
-                        .g(((e_2) FirebaseAuth.getInstance().f).b.a)
-                        .a(activity.getResources().getString(R.string.database_favourite))
-                        .g("abc123")
-                        .c(favourite_model);
+                FirebaseFirestore.getInstance()
+                        .collection(activity.getResources().getString(R.string.database_users))
+                        .document(((e_2) FirebaseAuth.getInstance().f).b.a)
+                        .collection(activity.getResources().getString(R.string.database_favourite))
+                        .document("abc123")
+                        .set(favourite_model);
             }
             activity.finish();
             activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).addFlags(268468224));
@@ -122,7 +127,7 @@ public class login_activity extends k_2 {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         // From API 29 the system may add a contrast scrim behind the navigation bar. Turning it
         // off lets the layout draw behind it, with insets handled by InsetsAdapter at the end of
         // onCreate.
@@ -136,7 +141,7 @@ public class login_activity extends k_2 {
         Bundle emailParams = new Bundle();
         // Every provider id must appear in k3.f_2.c or k3.f_2.d. An unknown id throws
         // IllegalArgumentException before anything is launched.
-        if (!k3.f_2.c.contains("password") && !k3.f_2.d.contains("password")) {
+        if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
             String message = "Unknown provider: ".concat("password");
             throw new IllegalArgumentException(message);
         }
@@ -162,7 +167,7 @@ public class login_activity extends k_2 {
 
         // Google provider, with sign-in options built from the defaults
         Bundle googleParams = new Bundle();
-        if (!k3.f_2.c.contains("google.com") && !k3.f_2.d.contains("google.com")) {
+        if (!AuthUI.c.contains("google.com") && !AuthUI.d.contains("google.com")) {
             String message = "Unknown provider: ".concat("google.com");
             throw new IllegalArgumentException(message);
         }
@@ -221,7 +226,7 @@ public class login_activity extends k_2 {
             // is used. An id that is already present has to equal the chosen one.
             if (serverClientId == null) {
                 c_2.a();
-                clientId = k3.f_2.g.getString(R.string.default_web_client_id);
+                clientId = AuthUI.g.getString(R.string.default_web_client_id);
             } else {
                 clientId = serverClientId;
             }
@@ -263,7 +268,7 @@ public class login_activity extends k_2 {
 
         // Anonymous provider
         Bundle anonymousParams = new Bundle();
-        if (!k3.f_2.c.contains("anonymous") && !k3.f_2.d.contains("anonymous")) {
+        if (!AuthUI.c.contains("anonymous") && !AuthUI.d.contains("anonymous")) {
             throw new IllegalArgumentException("Unknown provider: anonymous");
         }
         // Four providers. Checks below reject a list whose only entry is anonymous, and any
@@ -274,7 +279,7 @@ public class login_activity extends k_2 {
                 googleProvider,
                 new k3.e_2("anonymous", anonymousParams)
         );
-        h_2 firebaseApp = k3.f_2.b(h_2.d()).a;
+        FirebaseApp firebaseApp = AuthUI.getInstance(FirebaseApp.getInstance()).a;
         Context context = firebaseApp.a;
         int styleId = -1;
         List<k3.e_2> list = new ArrayList<>();
@@ -320,7 +325,7 @@ public class login_activity extends k_2 {
         // is never empty here.
         if (list.isEmpty()) {
             Bundle defaultParams = new Bundle();
-            if (!k3.f_2.c.contains("password") && !k3.f_2.d.contains("password")) {
+            if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
                 String message = "Unknown provider: ".concat("password");
                 throw new IllegalArgumentException(message);
             }
@@ -330,10 +335,10 @@ public class login_activity extends k_2 {
         firebaseApp.a();
         // The intent opens FirebaseUI's KickoffActivity with the checked providers, GreenTheme and
         // the terms and privacy links.
-        Intent widgetsIntent = n3.d_2.w(
+        Intent widgetsIntent = com.firebase.ui.auth.ui.HelperActivityBase.createIntent(
                 context,
                 KickoffActivity.class,
-                new l3.c_2(
+                new com.firebase.ui.auth.data.model.FlowParameters(
                         firebaseApp.b,
                         list,
                         null,
@@ -352,8 +357,8 @@ public class login_activity extends k_2 {
         );
         // Launched on every onCreate, so a recreated activity, for example after rotation, starts
         // the sign-in flow again.
-        signInLauncher.S(widgetsIntent);
+        signInLauncher.launch(widgetsIntent);
         final View megalayout = findViewById(R.id.loginActivity);
-        q0.d0_2.u(megalayout, new InsetsAdapter(15));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(megalayout, new InsetsAdapter(15));
     }
 }

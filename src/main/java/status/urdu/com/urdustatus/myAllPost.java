@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,21 +20,21 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.listeners.TagReader;
 
-import p4.g_2;
-import p4.h_2;
-import p4.j;
-import p4.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
 
-import r9.i_2;
-import r9.x_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
 
 import status.urdu.com.urdustatus.adapter.adapterMyPost;
 
@@ -42,15 +42,16 @@ import status.urdu.com.urdustatus.adapter.adapterMyPost;
  * Lists the signed-in user's posts that pass both the approval filter and the status filter,
  * ordered on the timestamp field, one page of pageSize at a time.
  */
-public class myAllPost extends k_2 {
+public class myAllPost extends AppCompatActivity {
+    public static final int unusedCount = 0;
 
     public adapterMyPost adapter;
     public ArrayList postList;
-    public x_2 postQuery;
+    public Query postQuery;
     public String userId;
     public ProgressBar progressBar;
     public LinearLayoutManager layoutManager;
-    public i_2 cursor;
+    public DocumentSnapshot cursor;
     public RecyclerView recyclerView;
     /**
      * Each query returns at most 10 posts.
@@ -61,26 +62,26 @@ public class myAllPost extends k_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_all_post);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (u() != null) {
-            u().U();
-            u().T(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().U();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressBar = findViewById(R.id.ProgressBar);
 
-        MobileAds.a(this, new TagReader(3));
+        MobileAds.initialize(this, new TagReader(3));
         FrameLayout adContainerView = findViewById(R.id.adView);
-        l_2 adView = new j(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_id_banner));
         adContainerView.addView(adView);
 
-        h_2 adRequest = new h_2(new g_2(2));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder(2));
 
         // Banner width in dp, taken from the screen width
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -88,25 +89,25 @@ public class myAllPost extends k_2 {
         defaultDisplay.getMetrics(metrics);
         // Width in dp is pixels divided by density: 1080 px at density 3.0 gives 360 dp. The size
         // is set before the ad request is loaded.
-        adView.setAdSize(p4.i_2.a(this, (int) (metrics.widthPixels / metrics.density)));
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.loadAd(adRequest);
 
         // [START get_firestore_instance]
-        FirebaseFirestore firestore = FirebaseFirestore.b();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // [END get_firestore_instance]
 
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         // With nobody signed in, userId stays null and the query below filters on a null user id.
-        if (mAuth.d() != null) {
-            userId = mAuth.d();
+        if (mAuth.getUid() != null) {
+            userId = mAuth.getUid();
         }
 
-        postQuery = firestore.a(getResources().getString(R.string.database_poetry))
-                .e(userId, getResources().getString(R.string.dataUser_id))
-                .e(getResources().getString(R.string.dataApproved), getResources().getString(R.string.data_poetry_status_note))
-                .e(Boolean.TRUE, getResources().getString(R.string.data_poetry_status))
-                .c(2, getResources().getString(R.string.dataTimestamp))
-                .b(pageSize);
+        postQuery = firestore.collection(getResources().getString(R.string.database_poetry))
+                .whereEqualTo(getResources().getString(R.string.dataUser_id), userId)
+                .whereEqualTo(getResources().getString(R.string.data_poetry_status_note), getResources().getString(R.string.dataApproved))
+                .whereEqualTo(getResources().getString(R.string.data_poetry_status), Boolean.TRUE)
+                .orderBy(getResources().getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                .limit(pageSize);
 
         //post loading
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -114,9 +115,9 @@ public class myAllPost extends k_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         // The progress bar is shown before the first page is requested.
         progressBar.setVisibility(View.VISIBLE);
-        postQuery.a().addOnCompleteListener(new EncodingConfig(this, 5));
+        postQuery.get().addOnCompleteListener(new EncodingConfig(this, 5));
 
         final View megalayout = findViewById(R.id.allPostActivity);
-        d0_2.u(megalayout, new InsetsAdapter(16));
+        ViewCompat.setOnApplyWindowInsetsListener(megalayout, new InsetsAdapter(16));
     }
 }

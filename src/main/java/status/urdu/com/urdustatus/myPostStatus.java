@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,22 +18,22 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.listeners.PostStatusLoadListener;
 import app.listeners.TagReader;
 
-import p4.g_2;
-import p4.h_2;
-import p4.j;
-import p4.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
 
-import r9.i_2;
-import r9.x_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
 
 import status.urdu.com.urdustatus.adapter.adapterPostStatus;
 
@@ -41,15 +41,16 @@ import status.urdu.com.urdustatus.adapter.adapterPostStatus;
  * Lists all of the signed-in user's posts, whatever their approval or status, ordered on the
  * timestamp field, with at most pageSize (10) per query.
  */
-public class myPostStatus extends k_2 {
+public class myPostStatus extends AppCompatActivity {
+    public static final int unusedCount = 0;
 
     public adapterPostStatus adapter;
     public ArrayList postList;
-    public x_2 postQuery;
+    public Query postQuery;
     public String userId;
     public ProgressBar progressBar;
     public LinearLayoutManager layoutManager;
-    public i_2 cursor;
+    public DocumentSnapshot cursor;
     public RecyclerView recyclerView;
     public final int pageSize = 10;
     public boolean isFetching = false;
@@ -57,26 +58,26 @@ public class myPostStatus extends k_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_post_status);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (u() != null) {
-            u().U();
-            u().T(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().U();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressBar = findViewById(R.id.ProgressBar);
 
-        MobileAds.a(this, new TagReader(4));
+        MobileAds.initialize(this, new TagReader(4));
         FrameLayout adContainerView = findViewById(R.id.adView);
-        l_2 adView = new j(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_id_banner));
         adContainerView.addView(adView);
 
-        h_2 adRequest = new h_2(new g_2(2));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder(2));
 
         // Banner width in dp, taken from the screen width
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -84,35 +85,35 @@ public class myPostStatus extends k_2 {
         defaultDisplay.getMetrics(metrics);
         // Width in dp is pixels divided by density: 1080 px at density 3.0 gives 360 dp. The size
         // is set before the ad request is loaded.
-        adView.setAdSize(p4.i_2.a(this, (int) (metrics.widthPixels / metrics.density)));
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.loadAd(adRequest);
 
         // [START get_firestore_instance]
-        FirebaseFirestore firestore = FirebaseFirestore.b();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // [END get_firestore_instance]
 
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         // With nobody signed in, userId stays null and the query filters on a null user id.
-        if (mAuth.d() != null) {
-            userId = mAuth.d();
+        if (mAuth.getUid() != null) {
+            userId = mAuth.getUid();
         }
 
         // Unlike myAllPost, the only filter here is the user id, so unapproved posts are listed
         // too.
-        postQuery = firestore.a(getResources().getString(R.string.database_poetry))
-                .e(userId, getResources().getString(R.string.dataUser_id))
-                .c(2, getResources().getString(R.string.dataTimestamp))
-                .b(pageSize);
+        postQuery = firestore.collection(getResources().getString(R.string.database_poetry))
+                .whereEqualTo(getResources().getString(R.string.dataUser_id), userId)
+                .orderBy(getResources().getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                .limit(pageSize);
 
         //post loading
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         progressBar.setVisibility(View.VISIBLE);
-        postQuery.a().addOnCompleteListener(new PostStatusLoadListener(this));
+        postQuery.get().addOnCompleteListener(new PostStatusLoadListener(this));
 
         final View megalayout = findViewById(R.id.statusPostActivity);
-        d0_2.u(megalayout, new InsetsAdapter(17));
+        ViewCompat.setOnApplyWindowInsetsListener(megalayout, new InsetsAdapter(17));
     }
 
 }

@@ -6,22 +6,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ClickActionListener;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Opened by login_activity whenever sign-in does not succeed. Its only control is the btn_close
  * button.
  */
-public class noInternet extends k_2 {
+public class noInternet extends AppCompatActivity {
+    public static final int unusedCode = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_internet);
         Button button = (Button) findViewById(R.id.btn_close);
@@ -30,6 +31,6 @@ public class noInternet extends k_2 {
         );
 
         final View megalayout = findViewById(R.id.internetActivity);
-        d0_2.u(megalayout, new InsetsAdapter(18));
+        ViewCompat.setOnApplyWindowInsetsListener(megalayout, new InsetsAdapter(18));
     }
 }

@@ -26,22 +26,22 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import p4.g_2;
-import p4.h_2;
-import p4.j;
-import p4.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
 
-import q8.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import r9.c_2;
-import r9.i_2;
-import r9.x_2;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
 
 import status.urdu.com.urdustatus.adapter.Note_Categories;
 import status.urdu.com.urdustatus.adapter.Note_Fav;
@@ -49,13 +49,14 @@ import status.urdu.com.urdustatus.adapter.adapterAllCategories;
 
 import tasks.CompletionListener;
 
-public class poetryAllCategories extends k_2 {
+public class poetryAllCategories extends AppCompatActivity {
+    public static final int defaultValue = 0;
     public ProgressBar progressBar; //show loading bar until data comes from server
     /**
      * Read once when the activity is constructed; onOptionsItemSelected reads it again so a
      * sign-in or sign-out after creation is picked up.
      */
-    public q_2 currentUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().f;
     //recylcerview
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager; //recyclerview layout manager
@@ -63,13 +64,13 @@ public class poetryAllCategories extends k_2 {
     public Note_Fav favNote;
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance(); //fireStore
     public ArrayList<Note_Categories> categoriesList; //used to store data
-    public i_2 queryHelper;
+    public DocumentSnapshot queryHelper;
     /**
      * Passed to both category query branches below, so general and keyed lists use the same page
      * size.
      */
     public final int pageLimit = 8; // <-- page size for category list
-    public x_2 query; // base query for the category list
+    public Query query; // base query for the category list
     public boolean isLoading = false;
     public boolean isDone = false;
     /**
@@ -87,10 +88,10 @@ public class poetryAllCategories extends k_2 {
         setContentView(R.layout.activity_poetry_all_categories);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        if (u() != null) { //Show back button
-            u().U();
-            u().T(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) { //Show back button
+            getSupportActionBar().U();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressBar = findViewById(R.id.ProgressBar);
@@ -135,37 +136,37 @@ public class poetryAllCategories extends k_2 {
         headerText.setText(poetryTitle);
 
         // Ads
-        MobileAds.a(this, new TagReader(5));
+        MobileAds.initialize(this, new TagReader(5));
         // Banner
         ViewGroup adContainer = (FrameLayout) findViewById(R.id.adView);
-        l_2 adView = new j(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_id_banner));
         adContainer.addView(adView);
-        g_2 requestBuilder = new g_2(2);
-        h_2 adRequest = new h_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder(2);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         defaultDisplay.getMetrics(metrics);
         // Banner size from the screen width in dp
-        adView.setAdSize(p4.i_2.a(this, (int) (metrics.widthPixels / metrics.density)));
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.loadAd(adRequest);
 
         // Category query
         if (poetryKey != null) {
-            x_2 poetry_CategoryReference = firestore.a(getResources().getString(R.string.database_poetry));
+            Query poetry_CategoryReference = firestore.collection(getResources().getString(R.string.database_poetry));
             // The general key filters on the two status resource strings. Any other key is itself
             // used as the filter argument, paired with Boolean.TRUE.
             if (poetryKey.equals(getResources().getString(R.string.general_category))) {
                 query = poetry_CategoryReference
-                        .e(Boolean.TRUE, getResources().getString(R.string.data_poetry_status))
-                        .e(getResources().getString(R.string.dataApproved), getResources().getString(R.string.data_poetry_status_note))
-                        .c(2, getResources().getString(R.string.dataTimestamp))
-                        .b(pageLimit);
+                        .whereEqualTo(getResources().getString(R.string.data_poetry_status), Boolean.TRUE)
+                        .whereEqualTo(getResources().getString(R.string.data_poetry_status_note), getResources().getString(R.string.dataApproved))
+                        .orderBy(getResources().getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                        .limit(pageLimit);
             } else {
                 query = poetry_CategoryReference
-                        .e(Boolean.TRUE, poetryKey)
-                        .c(2, getResources().getString(R.string.dataTimestamp))
-                        .b(pageLimit);
+                        .whereEqualTo(poetryKey, Boolean.TRUE)
+                        .orderBy(getResources().getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                        .limit(pageLimit);
             }
         }
 
@@ -175,8 +176,8 @@ public class poetryAllCategories extends k_2 {
 
         // The progress bar is shown before the fetch starts.
         progressBar.setVisibility(View.VISIBLE);
-        query.a().addOnCompleteListener(new CompletionListener(this, 5));
-        d0_2.u(findViewById(R.id.categoryActivity), new InsetsAdapter(19));
+        query.get().addOnCompleteListener(new CompletionListener(this, 5));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.categoryActivity), new InsetsAdapter(19));
     } // end of onCreate
 
     @Override
@@ -224,11 +225,11 @@ public class poetryAllCategories extends k_2 {
      * occurrence wins, and later duplicates are dropped silently. categoriesList must be created
      * before this is called.
      */
-    public final void addCategoryIfNew(c_2 entry) {
-        Note_Categories categories = (Note_Categories) entry.b.c(Note_Categories.class);
+    public final void addCategoryIfNew(DocumentChange entry) {
+        Note_Categories categories = (Note_Categories) entry.getDocument().toObject(Note_Categories.class);
         // This string is the only thing compared for de-duplication. Two entries with equal
         // content but different keys are both added.
-        String id = entry.b.b.a.f(); // dedupe
+        String id = entry.getDocument().getId(); // dedupe
         if (!addedKeys.contains(id)) {
             categoriesList.add(categories);
             addedKeys.add(id);

@@ -13,18 +13,19 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 
-import b9.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ReportClickListener;
 import app.listeners.ReasonCheckedListener;
 
 import com.google.firebase.messaging.w_2;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
 
-public class postReportActivity extends k_2 {
+public class postReportActivity extends AppCompatActivity {
+    public static final int defaultValue = 0;
 
     // ViewBinding for activity layout
     public w_2 binding;
@@ -50,23 +51,23 @@ public class postReportActivity extends k_2 {
         // the exception names the first absent view, checked in this order: btnCancel,
         // btnSendReport, customText, radioGroup, textHeader.
         int missingId = R.id.btnCancel;
-        Button cancelButton = (Button) t1_2.j(root, R.id.btnCancel);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(root, R.id.btnCancel);
         if (cancelButton != null) {
             missingId = R.id.btnSendReport;
-            Button sendButton = (Button) t1_2.j(root, R.id.btnSendReport);
+            Button sendButton = (Button) ViewBindings.findChildViewById(root, R.id.btnSendReport);
             if (sendButton != null) {
                 missingId = R.id.customText;
-                EditText customText = (EditText) t1_2.j(root, R.id.customText);
+                EditText customText = (EditText) ViewBindings.findChildViewById(root, R.id.customText);
                 if (customText != null) {
                     missingId = R.id.radioGroup;
-                    RadioGroup radioGroup = (RadioGroup) t1_2.j(root, R.id.radioGroup);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(root, R.id.radioGroup);
                     if (radioGroup != null) {
                         // The layout root must be a ScrollView, or this cast throws
                         // ClassCastException.
                         ScrollView scrollView = (ScrollView) root;
                         missingId = R.id.textHeader;
                         // textHeader is only checked for presence. It is not kept in the binding.
-                        if ((TextView) t1_2.j(root, R.id.textHeader) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.textHeader) != null) {
                             binding = new w_2(scrollView, cancelButton, sendButton, customText, radioGroup, 6);
                             setContentView(scrollView);
 
@@ -96,7 +97,7 @@ public class postReportActivity extends k_2 {
                             // Associate ReasonCheckedListener with the radio group
                             ((RadioGroup) binding.e).setOnCheckedChangeListener(new ReasonCheckedListener(this));
 
-                            d0_2.u(findViewById(R.id.reportActivity), new InsetsAdapter(20));
+                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.reportActivity), new InsetsAdapter(20));
                             return;
                         }
                     }

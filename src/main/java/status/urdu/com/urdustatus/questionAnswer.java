@@ -22,19 +22,19 @@ import app.listeners.TagReader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import p4.g_2;
-import p4.h_2;
-import p4.i_2;
-import p4.j;
-import p4.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
 
-import r9.x_2;
+import com.google.firebase.firestore.Query;
 
-public class questionAnswer extends k_2 {
+public class questionAnswer extends AppCompatActivity {
+    public static final int defaultValue = 0;
 
     public ProgressBar progressBar; //show loading bar until data comes from server
     //recylcerview
@@ -48,35 +48,35 @@ public class questionAnswer extends k_2 {
         setContentView(R.layout.activity_questionanswer);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        if (u()!=null){//Show back button
-            u().U();
-            u().T(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar()!=null){//Show back button
+            getSupportActionBar().U();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressBar = findViewById(R.id.ProgressBar);
 
         // Ads
-        MobileAds.a(this, new TagReader(6));
+        MobileAds.initialize(this, new TagReader(6));
         //Banner
         ViewGroup adContainer = (FrameLayout) findViewById(R.id.adView);
-        l_2 adView = new j(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_id_banner));
         adContainer.addView(adView);
-        g_2 requestBuilder = new g_2(2);
-        h_2 adRequest = new h_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder(2);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         defaultDisplay.getMetrics(metrics);
         // Banner size from the screen width in dp
-        adView.setAdSize(i_2.a(this, (int) (metrics.widthPixels / metrics.density)));
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.loadAd(adRequest);
 
         //FireStore
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        x_2 qa_CategoriesRef = db.a(getResources().getString(R.string.database_QA));
+        Query qa_CategoriesRef = db.collection(getResources().getString(R.string.database_QA));
         //Query
-        x_2 poetryQuery= qa_CategoriesRef.c(2, getResources().getString(R.string.dataTimestamp));
+        Query poetryQuery= qa_CategoriesRef.orderBy(getResources().getString(R.string.dataTimestamp), Query.Direction.DESCENDING);
         // The progress bar is made visible before the fetch is started.
         progressBar.setVisibility(View.VISIBLE);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -85,8 +85,8 @@ public class questionAnswer extends k_2 {
         recyclerView.setLayoutManager(layoutManager);
         // The query starts only after the RecyclerView and its layout manager are set, so the
         // completion listener finds them ready.
-        poetryQuery.a().addOnCompleteListener(new TaskDispatcher(this, 8));
-        d0_2.u(findViewById(R.id.QAActivity), new InsetsAdapter(21));
+        poetryQuery.get().addOnCompleteListener(new TaskDispatcher(this, 8));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.QAActivity), new InsetsAdapter(21));
     } //end of onCreate
 
 

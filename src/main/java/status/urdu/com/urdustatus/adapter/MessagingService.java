@@ -23,7 +23,7 @@ import f0.g0_2;
 import f0.q_2;
 import f0.s_2;
 
-import g0.h_2;
+import androidx.core.content.ContextCompat;
 
 import status.urdu.com.urdustatus.MainActivity;
 import status.urdu.com.urdustatus.R;
@@ -102,7 +102,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             // Without the POST_NOTIFICATIONS grant the message is dropped, and no permission
             // request is made here.
-            if (h_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
             {
                 Context context = getApplicationContext();

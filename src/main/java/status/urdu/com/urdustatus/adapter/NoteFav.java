@@ -34,6 +34,10 @@ public class NoteFav {
     }
     String user_suggestion_eng;
 
+    public String getUser_suggestion_eng() {
+        return user_suggestion_eng;
+    }
+
     public Date getTimestamp() {
         return timestamp;
     }

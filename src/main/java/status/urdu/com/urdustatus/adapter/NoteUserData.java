@@ -2,7 +2,7 @@ package status.urdu.com.urdustatus.adapter;
 
 import java.util.Date;
 
-import r9.a0_2;
+import com.google.firebase.firestore.ServerTimestamp;
 
 /**
  * One user record. The constructor assigns nothing, so every field is null until its setter runs.
@@ -16,7 +16,7 @@ public class NoteUserData {
      * callers must null-check first.
      */
     private Boolean idcheckstatus;
-    @a0_2
+    @ServerTimestamp
     private Date timestamp;
     private String token;
     private String useremail;

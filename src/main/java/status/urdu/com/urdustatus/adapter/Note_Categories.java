@@ -2,7 +2,7 @@ package status.urdu.com.urdustatus.adapter;
 
 import java.util.Date;
 
-import r9.a0_2;
+import com.google.firebase.firestore.ServerTimestamp;
 
 /**
  * One post as shown by adapterAllCategories. Any field may be null; the adapter substitutes
@@ -24,7 +24,7 @@ public class Note_Categories {
      */
     private String postdate;
     private String reason;
-    @a0_2
+    @ServerTimestamp
     Date timestamp;
     private String user_id;
     private String user_suggestion;

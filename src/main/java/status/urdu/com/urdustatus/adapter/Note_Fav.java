@@ -2,7 +2,7 @@ package status.urdu.com.urdustatus.adapter;
 
 import java.util.Date;
 
-import r9.a0_2;
+import com.google.firebase.firestore.ServerTimestamp;
 
 /**
  * Favourite entry with every field null until set. All fields except timestamp are
@@ -15,7 +15,7 @@ public class Note_Fav {
     String poetry;
     String user_suggestion_eng;
 
-    @a0_2
+    @ServerTimestamp
     private Date timestamp;
 
     public Note_Fav() {
@@ -31,6 +31,10 @@ public class Note_Fav {
 
     public String getPoetry() {
         return poetry;
+    }
+
+    public String getUser_suggestion_eng() {
+        return user_suggestion_eng;
     }
 
     public Date getTimestamp() {

@@ -2,7 +2,7 @@ package status.urdu.com.urdustatus.adapter;
 
 import java.util.Date;
 
-import r9.a0_2;
+import com.google.firebase.firestore.ServerTimestamp;
 
 /**
  * Quran and hadees entry. Every field starts null. refno is a String, so references are compared
@@ -15,7 +15,7 @@ public class Note_QH {
     private String quranarabic;
     private String quranurdu;
     private String refno;
-    @a0_2
+    @ServerTimestamp
     private Date timestamp;
 
     public Note_QH() {

@@ -2,7 +2,7 @@ package status.urdu.com.urdustatus.adapter;
 
 import java.util.Date;
 
-import r9.a0_2;
+import com.google.firebase.firestore.ServerTimestamp;
 
 /**
  * Report filed against a post. user_id and userid are separate properties, and setting one leaves
@@ -13,7 +13,7 @@ public class Note_Report {
     private String doc_id;
     private String name;
     private String poetry;
-    @a0_2
+    @ServerTimestamp
     private Date timestamp;
     private String user_id;
     private String userid;

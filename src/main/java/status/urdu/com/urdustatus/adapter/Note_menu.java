@@ -2,7 +2,7 @@ package status.urdu.com.urdustatus.adapter;
 
 import java.util.Date;
 
-import r9.a0_2;
+import com.google.firebase.firestore.ServerTimestamp;
 
 /**
  * Menu entry with every field null until set. category_icon and database_name are plain Strings,
@@ -15,7 +15,7 @@ public class Note_menu {
     private String category_name;
     private String database_name;
     private String doc_id;
-    @a0_2
+    @ServerTimestamp
     private Date timestamp;
 
 

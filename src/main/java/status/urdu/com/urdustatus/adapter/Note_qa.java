@@ -2,7 +2,7 @@ package status.urdu.com.urdustatus.adapter;
 
 import java.util.Date;
 
-import r9.a0_2;
+import com.google.firebase.firestore.ServerTimestamp;
 
 /**
  * Question and answer entry. All four fields start null and stay null unless assigned.
@@ -13,7 +13,7 @@ public class Note_qa{
     private String doc_id;
     private String question;
 
-    @a0_2
+    @ServerTimestamp
     private Date timestamp;
 
     public Note_qa() {

@@ -122,42 +122,42 @@ public class adapterFavPost extends RecyclerView.Adapter {
             btnWhatsapp.setOnClickListener(v -> dispatchWhatsappClick(this, listener, v));
         }
 
-        private static void dispatchItemClick(
+        static void dispatchItemClick(
                 ProductViewHolder holder,
                 OnItemClickListener listener,
                 View v) {
             holder.notifyItemClick(listener, v);
         }
 
-        private static void dispatchCopyClick(
+        static void dispatchCopyClick(
                 ProductViewHolder holder,
                 OnItemClickListener listener,
                 View v) {
             holder.notifyCopyClick(listener, v);
         }
 
-        private static void dispatchShareClick(
+        static void dispatchShareClick(
                 ProductViewHolder holder,
                 OnItemClickListener listener,
                 View v) {
             holder.notifyShareClick(listener, v);
         }
 
-        private static void dispatchDeleteClick(
+        static void dispatchDeleteClick(
                 ProductViewHolder holder,
                 OnItemClickListener listener,
                 View v) {
             holder.notifyDeleteClick(listener, v);
         }
 
-        private static void dispatchImageClick(
+        static void dispatchImageClick(
                 ProductViewHolder holder,
                 OnItemClickListener listener,
                 View v) {
             holder.notifyImageClick(listener, v);
         }
 
-        private static void dispatchWhatsappClick(
+        static void dispatchWhatsappClick(
                 ProductViewHolder holder,
                 OnItemClickListener listener,
                 View v) {

@@ -22,12 +22,12 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import bindings.FragmentAddNewBinding;
 
-import errors.Errors;
+import util.Errors;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import insets.InsetsListeners;
-import insets.WindowInsetsState;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import randomid.RandomIds;
 
@@ -38,11 +38,11 @@ import status.urdu.com.urdustatus.Activity_myPostStatus;
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.Note_Categories;
 
-import store.CollectionRef;
-import store.DocumentRef;
-import store.QueryResult;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form for submitting poetry. Input is validated, checked for an exact duplicate, then stored as a
@@ -63,39 +63,39 @@ public class AddNewFragment extends Fragment {
         // missingId always holds the ID being looked up, so the failure message names the first
         // absent view. cardQuickActions is required but not kept in the binding.
         int missingId = R.id.btnAllPost;
-        MaterialButton btnAllPost = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btnAllPost);
+        MaterialButton btnAllPost = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAllPost);
         if (btnAllPost != null) {
             missingId = R.id.btnPostStatus;
-            MaterialButton btnPostStatus = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btnPostStatus);
+            MaterialButton btnPostStatus = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPostStatus);
             if (btnPostStatus != null) {
                 missingId = R.id.btnSendPoetry;
-                MaterialButton btnSendPoetry = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btnSendPoetry);
+                MaterialButton btnSendPoetry = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSendPoetry);
                 if (btnSendPoetry != null) {
                     missingId = R.id.cardQuickActions;
-                    if ((MaterialCardView) ViewLookup.findChildViewById(view, R.id.cardQuickActions) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardQuickActions) != null) {
                         missingId = R.id.nestedScrollView;
                         NestedScrollView nestedScrollView =
-                                (NestedScrollView) ViewLookup.findChildViewById(view, R.id.nestedScrollView);
+                                (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                         if (nestedScrollView != null) {
                             missingId = R.id.personName;
                             TextInputEditText personName =
-                                    (TextInputEditText) ViewLookup.findChildViewById(view, R.id.personName);
+                                    (TextInputEditText) ViewBindings.findChildViewById(view, R.id.personName);
                             if (personName != null) {
                                 missingId = R.id.progressIndicator;
                                 LinearProgressIndicator progressIndicator =
-                                        (LinearProgressIndicator) ViewLookup.findChildViewById(view, R.id.progressIndicator);
+                                        (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
                                 if (progressIndicator != null) {
                                     missingId = R.id.textPoetry;
                                     TextInputEditText textPoetry =
-                                            (TextInputEditText) ViewLookup.findChildViewById(view, R.id.textPoetry);
+                                            (TextInputEditText) ViewBindings.findChildViewById(view, R.id.textPoetry);
                                     if (textPoetry != null) {
                                         missingId = R.id.tilName;
                                         TextInputLayout tilName =
-                                                (TextInputLayout) ViewLookup.findChildViewById(view, R.id.tilName);
+                                                (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tilName);
                                         if (tilName != null) {
                                             missingId = R.id.tilPoetry;
                                             TextInputLayout tilPoetry =
-                                                    (TextInputLayout) ViewLookup.findChildViewById(view, R.id.tilPoetry);
+                                                    (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tilPoetry);
                                             if (tilPoetry != null) {
                                                 binding = new FragmentAddNewBinding(root, btnAllPost, btnPostStatus,
                                                         btnSendPoetry, nestedScrollView, personName,
@@ -133,7 +133,7 @@ public class AddNewFragment extends Fragment {
     private void applyWindowInsets() {
         if (binding == null) return;
 
-        InsetsListeners.setOnApplyWindowInsetsListener(binding.nestedScrollView, this::adjustBottomPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.nestedScrollView, this::adjustBottomPadding);
     }
 
     private void handleSendPoetryClick(View v) {
@@ -148,12 +148,12 @@ public class AddNewFragment extends Fragment {
         startActivity(new Intent(requireContext(), Activity_myPostStatus.class));
     }
 
-    private WindowInsetsState adjustBottomPadding(View view, WindowInsetsState windowInsets) {
+    private WindowInsetsCompat adjustBottomPadding(View view, WindowInsetsCompat windowInsets) {
         // Insets can be dispatched after the fragment detaches, and getResources would then throw.
         if (!isAdded()) return windowInsets;
 
         // 519 is the inset type mask whose bottom edge is added to the padding
-        InsetValues insets = windowInsets.impl.getInsets(519);
+        Insets insets = windowInsets.impl.getInsets(519);
 
         // 80dp base padding, truncated to pixels. For example, density 2.75 gives 220px, and a
         // 48px bottom inset makes the total 268px.
@@ -220,16 +220,16 @@ public class AddNewFragment extends Fragment {
         // pending. Every later outcome turns loading off again.
         setLoading(true);
 
-        CollectionRef poetryRef = FirebaseFirestore.getInstance()
+        CollectionReference poetryRef = FirebaseFirestore.getInstance()
                 .collection(getString(R.string.database_poetry));
         // At most one document is fetched, because only whether a match exists matters.
         poetryRef
-                .filterEqual(poetry, "poetry")
-                .fetchLimited(1)
+                .whereEqualTo("poetry", poetry)
+                .limit(1).get()
                 .addOnCompleteListener(task -> handleDuplicateCheck(name, poetry, task));
     }
 
-    private void handleDuplicateCheck(String name, String poetry, Task<QueryResult> task) {
+    private void handleDuplicateCheck(String name, String poetry, Task<QuerySnapshot> task) {
         // The query can finish after the view is destroyed, when binding is null.
         if (!isAdded() || binding == null) return;
         if (task.isSuccessful()) {
@@ -270,7 +270,7 @@ public class AddNewFragment extends Fragment {
         String reason = getString(R.string.add_after_approval);
         String version = getString(R.string.post_version);
         String sendingToAdminForFinal = getString(R.string.sendingToAdminForFinal);
-        CollectionRef poetryRef = FirebaseFirestore.getInstance()
+        CollectionReference poetryRef = FirebaseFirestore.getInstance()
                 .collection(database_poetry);
 
         // random 20-character document id
@@ -281,7 +281,7 @@ public class AddNewFragment extends Fragment {
             documentId.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
                     .charAt(RandomIds.random.nextInt(62)));
         }
-        DocumentRef note = poetryRef.document(documentId.toString());
+        DocumentReference note = poetryRef.document(documentId.toString());
 
         Note_Categories model = new Note_Categories();
         model.setName(name);
@@ -291,7 +291,7 @@ public class AddNewFragment extends Fragment {
         model.setReason(reason);
         model.setUser_id(uid);
         // The document stores its own ID.
-        model.setDoc_id(note.key.path.lastSegment());
+        model.setDoc_id(note.getId());
         // A false status together with the "Pending.." note marks the entry as awaiting approval.
         model.setPoetry_status(false);
         model.setVersion(version);

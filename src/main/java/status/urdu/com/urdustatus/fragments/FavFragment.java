@@ -22,21 +22,21 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import databinding.FragmentFavBinding;
 
-import e9.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import ea.b0_2;
-import ea.i_2;
-import ea.y_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import rd.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import s0.f0_2;
+import androidx.core.view.ViewCompat;
 import s0.n0;
-import s0.p1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import status.urdu.com.urdustatus.Activity_img;
 import status.urdu.com.urdustatus.R;
@@ -54,19 +54,19 @@ public class FavFragment extends Fragment {
     private adapter_FavPost adapter;
     private final List<Note_Categories> favList = new ArrayList<>();
 
-    private final FirebaseFirestore db = FirebaseFirestore.b();
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
     /**
      * Read once when the fragment is constructed, so a sign-in that happens later is not seen by
      * this instance.
      */
-    private final q_2 currentUser =
+    private final FirebaseUser currentUser =
             FirebaseAuth.getInstance().f;
 
     /**
      * Holds the last document of the most recent page. It stays null until a non-empty page
      * arrives, and loadMoreData does nothing while it is null.
      */
-    private i_2 lastVisible;
+    private DocumentSnapshot lastVisible;
 
     /**
      * isLoading keeps the scroll listener from starting overlapping page requests. isLastPage
@@ -81,13 +81,13 @@ public class FavFragment extends Fragment {
         // id follows the lookup in progress, so the error below names the first view that is
         // missing.
         int id = R.id.ProgressBar;
-        CircularProgressIndicator prog = (CircularProgressIndicator) b_2.i(root, R.id.ProgressBar);
+        CircularProgressIndicator prog = (CircularProgressIndicator) ViewBindings.findChildViewById(root, R.id.ProgressBar);
         if (prog != null) {
             id = R.id.recycler_view;
-            RecyclerView recycler = (RecyclerView) b_2.i(root, R.id.recycler_view);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
             if (recycler != null) {
                 id = R.id.tvEmptyFav;
-                MaterialTextView empty = (MaterialTextView) b_2.i(root, R.id.tvEmptyFav);
+                MaterialTextView empty = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvEmptyFav);
                 if (empty != null) {
                     CoordinatorLayout layout = (CoordinatorLayout) root;
                     binding = new FragmentFavBinding(layout, prog, recycler, empty);
@@ -97,7 +97,7 @@ public class FavFragment extends Fragment {
         }
         // Reached only when one of the three views is absent. binding stays null, so every later
         // binding check skips its UI work.
-        kb.g_2.s("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        util.Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 
@@ -131,7 +131,7 @@ public class FavFragment extends Fragment {
         if (binding == null) return;
         RecyclerView recyclerView = binding.recyclerView;
         WeakHashMap weakHashMap = n0.a;
-        f0_2.k(recyclerView, this::applyBottomPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, this::applyBottomPadding);
     }
 
     private void setupRecyclerView() {
@@ -164,17 +164,17 @@ public class FavFragment extends Fragment {
             }
         });
 
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a downward scroll can bring the end of the list closer.
                 if (dy <= 0) return;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null || isLoading || isLastPage) return;
-                int visibleItemCount = layoutManager.L0();
-                int firstVisibleItemPosition = layoutManager.v();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItemPosition = layoutManager.getChildCount();
                 // load the next page when the list is within three items of its end
-                if ((visibleItemCount + firstVisibleItemPosition) >= (layoutManager.B() - 3)) {
+                if ((visibleItemCount + firstVisibleItemPosition) >= (layoutManager.getItemCount() - 3)) {
                     loadMoreData();
                 }
             }
@@ -192,17 +192,17 @@ public class FavFragment extends Fragment {
             return;
         }
 
-        y_2 query = db.a(getString(R.string.database_users))
-                .f(((f9.f_2) currentUser).b.a)
-                .a(getString(R.string.database_favourite))
-                .c(2, getString(R.string.dataTimestamp))
-                .b(PAGE_SIZE);
+        Query query = db.collection(getString(R.string.database_users))
+                .document(((r8.e_2) currentUser).b.a)
+                .collection(getString(R.string.database_favourite))
+                .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                .limit(PAGE_SIZE);
 
         fetchData(query, true);
     }
 
-    private void fetchData(y_2 query, boolean isInitialLoad) {
-        query.a(1)
+    private void fetchData(Query query, boolean isInitialLoad) {
+        query.get()
                 .addOnSuccessListener(
                         snapshot -> onFetchSuccess(isInitialLoad, snapshot)
                 )
@@ -215,15 +215,15 @@ public class FavFragment extends Fragment {
      * An initial load replaces the list and later pages append to it. Documents that map to null
      * are skipped.
      */
-    private void onFetchSuccess(boolean isInitialLoad, b0_2 value) {
+    private void onFetchSuccess(boolean isInitialLoad, QuerySnapshot value) {
         if (binding == null) return;
 
         if (isInitialLoad) {
             favList.clear();
         }
 
-        for (i_2 snapshot : value.a()) {
-            Note_Categories post = snapshot.b(Note_Categories.class);
+        for (DocumentSnapshot snapshot : value.getDocuments()) {
+            Note_Categories post = snapshot.toObject(Note_Categories.class);
             if (post != null) {
                 favList.add(post);
             }
@@ -231,7 +231,7 @@ public class FavFragment extends Fragment {
 
         // An empty page leaves the previous cursor in place.
         if (!value.isEmpty()) {
-            lastVisible = value.a().get(value.size() - 1);
+            lastVisible = value.getDocuments().get(value.size() - 1);
         }
 
         // A page shorter than PAGE_SIZE marks the end. For example, pages of 20 and then 7 stop
@@ -247,7 +247,7 @@ public class FavFragment extends Fragment {
     private void onFetchFailure(Exception exception) {
         // Failures that arrive after the view is destroyed are dropped and not passed on.
         if (binding == null) return;
-        i9.c_2.a().b(exception);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
         setLoading(false);
         isLoading = false;
     }
@@ -267,12 +267,12 @@ public class FavFragment extends Fragment {
         // callbacks clear it.
         isLoading = true;
 
-        y_2 query = db.a(getString(R.string.database_users))
-                .f(((f9.f_2) currentUser).b.a)
-                .a(getString(R.string.database_favourite))
-                .c(2, getString(R.string.dataTimestamp))
-                .d(lastVisible)
-                .b(PAGE_SIZE);
+        Query query = db.collection(getString(R.string.database_users))
+                .document(((r8.e_2) currentUser).b.a)
+                .collection(getString(R.string.database_favourite))
+                .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
+                .startAfter(lastVisible)
+                .limit(PAGE_SIZE);
 
         fetchData(query, false);
     }
@@ -292,11 +292,11 @@ public class FavFragment extends Fragment {
             return;
         }
 
-        db.a(getString(R.string.database_users))
-                .f(((f9.f_2) currentUser).b.a)
-                .a(getString(R.string.database_favourite))
-                .f(post.getDoc_id())
-                .b()
+        db.collection(getString(R.string.database_users))
+                .document(((r8.e_2) currentUser).b.a)
+                .collection(getString(R.string.database_favourite))
+                .document(post.getDoc_id())
+                .delete()
                 .addOnSuccessListener(
                         aVoid -> onRemoveSuccess(position, aVoid)
                 )
@@ -322,7 +322,7 @@ public class FavFragment extends Fragment {
     }
 
     private static void onRemoveFailure(Exception e) {
-        i9.c_2.a().b(e);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
     }
 
     /**
@@ -359,11 +359,11 @@ public class FavFragment extends Fragment {
     }
 
     // pads the bottom by the bottom inset plus 80dp
-    private p1_2 applyBottomPadding(View v, p1_2 insets) {
-        k0.c_2 navBars = insets.a.f(519);
+    private WindowInsetsCompat applyBottomPadding(View v, WindowInsetsCompat insets) {
+        androidx.core.graphics.Insets navBars = insets.impl.getInsets(519);
         // At density 2.625 this gives 210 px. The cast drops any fraction.
         int bottomPadding = (int) (80 * getResources().getDisplayMetrics().density);
-        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), navBars.d + bottomPadding);
+        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), navBars.bottom + bottomPadding);
         return insets;
     }
 }

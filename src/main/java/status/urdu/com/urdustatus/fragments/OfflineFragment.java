@@ -11,26 +11,27 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d5.v2_2;
+import initializer.AdsInitializer;
 
-import i5.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import s0.f0_2;
+import androidx.core.view.ViewCompat;
 import s0.n0;
-import s0.p1_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import status.urdu.com.urdustatus.Activity_OfflineCategory;
+import status.urdu.com.urdustatus.ActivityOfflineCategory;
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.adapter_OfflineCategory;
 import status.urdu.com.urdustatus.room.AppDatabase;
 import status.urdu.com.urdustatus.room.CategoryEntity;
 
-import v4.m_2;
-import v4.n_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows a grid of offline categories read from the Room database. Tapping one may show an
@@ -41,7 +42,7 @@ public class OfflineFragment extends Fragment {
     RecyclerView recycler;
     adapter_OfflineCategory adapter;
     List<CategoryEntity> allCategories = new ArrayList<>();
-    private i5.a_2 allPoetryAdd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd allPoetryAdd;
     private String selectedDbName;
     private String selectedCategoryName;
 
@@ -55,12 +56,12 @@ public class OfflineFragment extends Fragment {
         Context context = getContext();
         if (context == null) return;
 
-        v2_2.d().e(context, null);
+        AdsInitializer.getInstance().initialize(context, null);
         loadInterstitialAd();
 
         recycler = view.findViewById(R.id.recyclerOffline);
         WeakHashMap weakHashMap = n0.a;
-        f0_2.k(recycler, this::applyBottomPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(recycler, this::applyBottomPadding);
 
         adapter = new adapter_OfflineCategory(context);
 
@@ -73,17 +74,17 @@ public class OfflineFragment extends Fragment {
     }
 
     // pads the bottom by the bottom inset plus 80dp
-    private p1_2 applyBottomPadding(
+    private WindowInsetsCompat applyBottomPadding(
             View v,
-            p1_2 insets
+            WindowInsetsCompat insets
     ) {
 
         // The listener can fire after detachment, and getResources would then throw.
         if (!isAdded())
             return insets;
 
-        k0.c_2 systemBars =
-                insets.a.f(
+        androidx.core.graphics.Insets systemBars =
+                insets.impl.getInsets(
                         519
                 );
 
@@ -102,7 +103,7 @@ public class OfflineFragment extends Fragment {
                 v.getPaddingLeft(),
                 v.getPaddingTop(),
                 v.getPaddingRight(),
-                systemBars.d + extraPixels
+                systemBars.bottom + extraPixels
         );
 
         return insets;
@@ -131,21 +132,21 @@ public class OfflineFragment extends Fragment {
         if (context == null)
             return;
 
-        v4.g_2 builder =
-                new v4.g_2(3);
+        AdRequest.Builder builder =
+                new AdRequest.Builder(3);
 
-        v4.h_2 adRequest =
-                new v4.h_2(builder);
+        AdRequest adRequest =
+                new AdRequest(builder);
 
-        i5.a_2.load(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 getString(R.string.ad_id_Interstitial),
                 adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
 
                     @Override
                     public void onAdLoaded(
-                            i5.a_2 interstitialAd
+                            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd
                     ) {
                         allPoetryAdd =
                                 interstitialAd;
@@ -153,7 +154,7 @@ public class OfflineFragment extends Fragment {
 
                     @Override
                     public void onAdFailedToLoad(
-                            n_2 loadAdError
+                            LoadAdError loadAdError
                     ) {
                         // Left null so that showAdThenOpen opens the category directly.
                         allPoetryAdd = null;
@@ -227,7 +228,7 @@ public class OfflineFragment extends Fragment {
         }
 
         allPoetryAdd.setFullScreenContentCallback(
-                new m_2() {
+                new FullScreenContentCallback() {
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -240,7 +241,7 @@ public class OfflineFragment extends Fragment {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(
-                            v4.a_2 adError
+                            com.google.android.gms.ads.AdError adError
                     ) {
 
                         // The category still opens when the ad cannot be shown, so the tap is not
@@ -270,7 +271,7 @@ public class OfflineFragment extends Fragment {
         Intent intent =
                 new Intent(
                         context,
-                        Activity_OfflineCategory.class
+                        ActivityOfflineCategory.class
                 );
 
         intent.putExtra(

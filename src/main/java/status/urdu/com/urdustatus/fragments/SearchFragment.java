@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import rd.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import s0.f0_2;
-import s0.p1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.adapter_SearchPoetry;
@@ -56,15 +56,15 @@ public class SearchFragment extends Fragment {
     private void applyWindowInsets() {
         if (binding == null) return;
 
-        f0_2.k(binding.rvSearch, this::applyInsetPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rvSearch, this::applyInsetPadding);
     }
 
-    private p1_2 applyInsetPadding(View v, p1_2 windowInsets) {
+    private WindowInsetsCompat applyInsetPadding(View v, WindowInsetsCompat windowInsets) {
         // getResources needs the fragment attached.
         if (!isAdded()) return windowInsets;
-        k0.c_2 f = windowInsets.a.f(519);
+        androidx.core.graphics.Insets f = windowInsets.impl.getInsets(519);
         int pad = (int) (80 * getResources().getDisplayMetrics().density);
-        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), f.d + pad);
+        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), f.bottom + pad);
         return windowInsets;
     }
 
@@ -181,22 +181,22 @@ public class SearchFragment extends Fragment {
         // id tracks the current lookup so the message after the nested checks names the first
         // missing view.
         int id = R.id.edtSearch;
-        TextInputEditText edtSearch = (TextInputEditText) b_2.i(view, R.id.edtSearch);
+        TextInputEditText edtSearch = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtSearch);
         if (edtSearch != null) {
             id = R.id.emptyStateLayout;
-            LinearLayout emptyStateLayout = (LinearLayout) b_2.i(view, R.id.emptyStateLayout);
+            LinearLayout emptyStateLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.emptyStateLayout);
             if (emptyStateLayout != null) {
                 id = R.id.progress;
-                CircularProgressIndicator progress = (CircularProgressIndicator) b_2.i(view, R.id.progress);
+                CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
                 if (progress != null) {
                     id = R.id.rvSearch;
-                    RecyclerView rvSearch = (RecyclerView) b_2.i(view, R.id.rvSearch);
+                    RecyclerView rvSearch = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSearch);
                     if (rvSearch != null) {
                         id = R.id.searchBarLayout;
-                        TextInputLayout searchBarLayout = (TextInputLayout) b_2.i(view, R.id.searchBarLayout);
+                        TextInputLayout searchBarLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.searchBarLayout);
                         if (searchBarLayout != null) {
                             id = R.id.txtEmpty;
-                            MaterialTextView txtEmpty = (MaterialTextView) b_2.i(view, R.id.txtEmpty);
+                            MaterialTextView txtEmpty = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtEmpty);
                             if (txtEmpty != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) view;
                                 binding = new FragmentSearchBinding(root, edtSearch, emptyStateLayout, progress,
@@ -208,7 +208,7 @@ public class SearchFragment extends Fragment {
                 }
             }
         }
-        kb.g_2.s("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        util.Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

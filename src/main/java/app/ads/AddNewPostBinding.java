@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+/**
+ * The view binding of activity_add_new_post (a holder merged by the shrinker, selected by type):
+ * the root and the two inputs that PostSubmitClick reads.
+ */
+public final class AddNewPostBinding {
+    public final RelativeLayout rootView;
+    public final Object nameInput;
+    public final Object poetryInput;
+    public final int type;
+
+    public AddNewPostBinding(RelativeLayout rootView, EditText nameInput, EditText poetryInput, int type) {
+        this.rootView = rootView;
+        this.nameInput = nameInput;
+        this.poetryInput = poetryInput;
+        this.type = type;
+    }
+}

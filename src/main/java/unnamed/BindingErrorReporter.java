@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Thrower the shrinker pulled out of the app's view bindings (twin of util.Errors). */
+public final class BindingErrorReporter {
+    private BindingErrorReporter() {
+    }
+
+    public static void report(String message) {
+        throw new NullPointerException(message);
+    }
+}

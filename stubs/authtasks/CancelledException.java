@@ -1,0 +1,4 @@
+// Stand-in for FirebaseUI's cancellation exception (UserCancellationException).
+package authtasks;
+
+public class CancelledException extends Exception {}

@@ -1,0 +1,4 @@
+// Stand-in for com.google.firebase.FirebaseNetworkException.
+package authtasks;
+
+public class NetworkException extends Exception {}

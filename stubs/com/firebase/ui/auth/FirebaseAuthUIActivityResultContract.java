@@ -1,0 +1,19 @@
+// Stand-in for com.firebase.ui.auth.FirebaseAuthUIActivityResultContract: launches the sign-in intent and reads back its result code.
+package com.firebase.ui.auth;
+
+import android.content.Context;
+import android.content.Intent;
+import androidx.activity.result.contract.ActivityResultContract;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
+
+public final class FirebaseAuthUIActivityResultContract extends ActivityResultContract<Intent, FirebaseAuthUIAuthenticationResult> {
+    @Override
+    public Intent createIntent(Context context, Intent input) {
+        return input;
+    }
+
+    @Override
+    public FirebaseAuthUIAuthenticationResult parseResult(int resultCode, Intent intent) {
+        return new FirebaseAuthUIAuthenticationResult(resultCode);
+    }
+}

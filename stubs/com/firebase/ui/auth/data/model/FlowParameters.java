@@ -1,0 +1,15 @@
+// Stand-in for com.firebase.ui.auth.data.model.FlowParameters: the sign-in flow's settings.
+package com.firebase.ui.auth.data.model;
+
+import java.util.List;
+
+public final class FlowParameters {
+    public final String emailLink;
+
+    public FlowParameters(String appName, List<k3.e_2> providers, k3.e_2 defaultProvider, int themeId, int logoId,
+            String termsOfServiceUrl, String privacyPolicyUrl, boolean enableCredentials, boolean enableAnonymousUpgrade,
+            boolean alwaysShowProviderChoice, boolean lockOrientation, String emailLink, Object actionCodeSettings,
+            Object authMethodPickerLayout) {
+        this.emailLink = emailLink;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for com.google.android.gms.ads.initialization.InitializationStatus: no adapters.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {}

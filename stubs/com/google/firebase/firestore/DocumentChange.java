@@ -1,0 +1,24 @@
+// Stand-in for com.google.firebase.firestore.DocumentChange: one change in a QuerySnapshot (a fresh get: all ADDED).
+package com.google.firebase.firestore;
+
+public class DocumentChange {
+    public enum Type {
+        ADDED, MODIFIED, REMOVED
+    }
+
+    private final Type type;
+    private final DocumentSnapshot document;
+
+    DocumentChange(Type type, DocumentSnapshot document) {
+        this.type = type;
+        this.document = document;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public DocumentSnapshot getDocument() {
+        return document;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for datatransport's PersistedEvent.
+package events;
+
+public class LogEvent {}

@@ -1,0 +1,4 @@
+// Stand-in for datatransport's BatchedLogRequest.
+package logging;
+
+public class LogRequest {}

@@ -1,0 +1,4 @@
+// Stand-in for datatransport's ClientMetrics.
+package metrics;
+
+public class ClientMetrics {}
