@@ -9,9 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start: runs the activity named by -Dactivity (the manifest's launcher by default) as Android would, taps the
- * views named by -Dtap (comma-separated id names, following each screen that a tap opens), prints the texts on the
+ * views named by -Dtap (comma-separated id names or shown texts, following each screen that opens), prints the texts on the
  * screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,21 +37,23 @@ public class RunApp {
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                 : new Intent().setClassName(RuntimeEnvironment.getApplication(), name.contains(".") ? name : "status.urdu.com.urdustatus." + name);
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = follow(start(intent));
         for (String tap : System.getProperty("tap", "").split(",")) {
             if (tap.isEmpty()) continue;
-            View view = activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName()));
+            int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+            ArrayList<View> found = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(found, tap, View.FIND_VIEWS_WITH_TEXT);
+            View view = id != 0 ? activity.findViewById(id) : found.get(0);
             System.out.println("> tap " + tap);
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                System.out.println("> opens " + next.getComponent().getClassName());
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
+            View cell = view;
+            while (cell.getParent() instanceof View && !(cell.getParent() instanceof AdapterView)) cell = (View) cell.getParent();
+            if (cell.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) cell.getParent();
+                list.performItemClick(cell, list.getPositionForView(cell), 0);
+            } else {
+                view.performClick();
             }
+            activity = follow(activity);
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
@@ -58,6 +63,27 @@ public class RunApp {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Runs what the activity starts: a screen started for a result answers it; a plain start becomes the screen. */
+    private static Activity follow(Activity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        if (started == null) return activity;
+        if (started.intent.getComponent() == null) {
+            System.out.println("> sends " + started.intent);
+            return follow(activity);
+        }
+        System.out.println("> opens " + started.intent.getComponent().getClassName());
+        Activity other = start(started.intent);
+        if (started.requestCode < 0) return follow(other);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+        return follow(activity);
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     private static void printTexts(View view) {
