@@ -8,12 +8,13 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
 import status.urdu.com.urdustatus.ActivityPostStatus;
+import status.urdu.com.urdustatus.ActivityQA;
 import status.urdu.com.urdustatus.R;
 
 /**
  * The app's scroll listener (merged by the shrinker; kind picks the screen): a downward scroll
  * near the end of the list loads the next page. Kind 0: ActivityPostStatus, whose page query runs
- * as a StatusQueryTask on its executor.
+ * as a StatusQueryTask on its executor. Kind 1: ActivityQA.
  */
 public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -31,6 +32,13 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         // Only a downward scroll can bring the end of the list closer; within three items of it.
         if (dy <= 0) return;
         if (layoutManager.findFirstVisibleItemPosition() + layoutManager.getChildCount() < layoutManager.getItemCount() - 3) {
+            return;
+        }
+        if (kind == 1) {
+            ActivityQA qa = (ActivityQA) activity;
+            if (!qa.loading && !qa.reachedEnd) {
+                qa.loadQuestions(false);
+            }
             return;
         }
         ActivityPostStatus status = (ActivityPostStatus) activity;

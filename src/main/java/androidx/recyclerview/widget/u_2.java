@@ -1,11 +1,12 @@
 package androidx.recyclerview.widget;
 
+import status.urdu.com.urdustatus.Activity_myAllPost;
 import status.urdu.com.urdustatus.Activity_questionAnswer;
 
 /**
  * The app's own scroll listener (merged into this package by the shrinker; kind picks the
- * screen): near the end of the list a downward scroll loads the next page. Kind 4:
- * Activity_questionAnswer.
+ * screen): near the end of the list a downward scroll loads the next page. Kind 3:
+ * Activity_myAllPost; kind 4: Activity_questionAnswer.
  */
 public final class u_2 extends RecyclerView.OnScrollListener {
     public final Object activity;
@@ -24,6 +25,13 @@ public final class u_2 extends RecyclerView.OnScrollListener {
         if (layoutManager == null) return;
         // Within three items of the end.
         if (layoutManager.findFirstVisibleItemPosition() + layoutManager.getChildCount() < layoutManager.getItemCount() - 3) {
+            return;
+        }
+        if (kind == 3) {
+            Activity_myAllPost posts = (Activity_myAllPost) activity;
+            if (!posts.isLoading && posts.lastVisible != null) {
+                posts.loadPosts(false);
+            }
             return;
         }
         Activity_questionAnswer qa = (Activity_questionAnswer) activity;
