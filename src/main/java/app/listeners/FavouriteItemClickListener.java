@@ -99,10 +99,10 @@ public final class FavouriteItemClickListener implements adapterFavPost.OnItemCl
         // Only null falls back to fav_text; an empty suggestion is still passed as the activity
         // name.
         if (post_User_suggestion != null) {
-            screen.startActivity(new Intent(screen.getApplicationContext(), img.class).putExtra(screen.getResources().getString(R.string.poetry_text), post_text2).putExtra(screen.getResources().getString(R.string.activity_name), post_User_suggestion));
+            screen.startActivity(new Intent(screen.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(screen.getResources().getString(R.string.poetry_text), post_text2).putExtra(screen.getResources().getString(R.string.activity_name), post_User_suggestion));
             return;
         }
 
-        screen.startActivity(new Intent(screen.getApplicationContext(), img.class).putExtra(screen.getResources().getString(R.string.poetry_text), post_text2).putExtra(screen.getResources().getString(R.string.activity_name), fav_text));
+        screen.startActivity(new Intent(screen.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(screen.getResources().getString(R.string.poetry_text), post_text2).putExtra(screen.getResources().getString(R.string.activity_name), fav_text));
     }
 }

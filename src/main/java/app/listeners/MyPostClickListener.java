@@ -50,7 +50,7 @@ public final class MyPostClickListener implements adapterMyPost.OnItemClickListe
         String user_suggestion_eng = ((Note_Categories) activity.postList.get(i)).getUser_suggestion_eng();
         // The extra keys are string resources, so the receiving activity must read them with the
         // same resource strings.
-        activity.startActivity(new Intent(activity.getApplicationContext(), img.class)
+        activity.startActivity(new Intent(activity.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class)
                 .putExtra(activity.getResources().getString(R.string.poetry_text), text)
                 .putExtra(activity.getResources().getString(R.string.activity_name), activityName)
                 .putExtra(activity.getResources().getString(R.string.user_suggestion_eng), user_suggestion_eng));

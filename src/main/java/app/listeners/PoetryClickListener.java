@@ -86,7 +86,7 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
         String userSuggestionEng = activity.categoriesList.get(i).getUser_suggestion_eng();
         // Extras are keyed by string resources; the activity_name key carries the Urdu suggestion,
         // not a screen name.
-        activity.startActivity(new Intent(activity.getApplicationContext(), img.class).putExtra(activity.getResources().getString(R.string.poetry_text), poetry)
+        activity.startActivity(new Intent(activity.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(activity.getResources().getString(R.string.poetry_text), poetry)
                                                   .putExtra(activity.getResources().getString(R.string.activity_name), userSuggestionUrdu)
                                                   .putExtra(activity.getResources().getString(R.string.user_suggestion_eng), userSuggestionEng));
     }

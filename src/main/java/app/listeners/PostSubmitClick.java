@@ -41,7 +41,7 @@ public final class PostSubmitClick implements View.OnClickListener {
             case 1 -> {
                 int defaultValue = addNewPost.DEFAULT_VALUE;
                 post.getClass();
-                post.startActivity(new Intent(post.getApplicationContext(), myPostStatus.class));
+                post.startActivity(new Intent(post.getApplicationContext(), status.urdu.com.urdustatus.ActivityPostStatus.class));
             }
             default -> {
                 int defaultValue = addNewPost.DEFAULT_VALUE;

@@ -44,6 +44,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -2068,9 +2070,9 @@ public class Activitycom extends AppCompatActivity {
         }
 
         // The scan broadcast is sent whether or not the write above succeeded. Its data is the
-        // folder's file URI.
+        // saved file's URI.
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri contentUri = Uri.fromFile(filepath);
+        Uri contentUri = Uri.fromFile(myfile);
         mediaScanIntent.setData(contentUri);
         sendBroadcast(mediaScanIntent);
     }
@@ -2122,7 +2124,7 @@ public class Activitycom extends AppCompatActivity {
      * Copies the image at the URI in its intent data to the clipboard, then finishes without
      * showing any content.
      */
-    public class CopyImageActivity extends Activity {
+    public static class CopyImageActivity extends Activity {
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -2139,11 +2141,16 @@ public class Activitycom extends AppCompatActivity {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // The initial capacity of 2 fits the two values put below.
             ContentValues values = new ContentValues(2);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "Image/*");
-            values.put(MediaStore.Images.Media.DATA, "file://" + uri.getPath());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, uri.getLastPathSegment());
             // insert returns the content URI of the new MediaStore row. That row's URI, not the
-            // cache file's URI, is placed on the clipboard.
+            // cache file's URI, is placed on the clipboard, once the image is copied into it.
             Uri imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = getContentResolver().openOutputStream(imageUri)) {
+                in.transferTo(out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             ClipData clip = ClipData.newUri(getContentResolver(), "Image", imageUri);
             clipboard.setPrimaryClip(clip);
         }

@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 mainActivity.startActivity(new Intent(mainActivity, addNewPost.class));
             }
             if (itemId == R.id.viewPost) {
-                mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), myPostStatus.class));
+                mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), ActivityPostStatus.class));
             }
             if (itemId == R.id.viewMyPost) {
                 mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), myAllPost.class));
@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             mainActivity.startActivity(Intent.createChooser(type.putExtra("android.intent.extra.SUBJECT", "Hi install this application for latest and daily new poetry").putExtra("android.intent.extra.TEXT", string), "Share via"));
         }
         if (itemId == R.id.btnQA) {
-            mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), questionAnswer.class));
+            mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), Activity_questionAnswer.class));
         }
         return mainActivity.onOptionsItemSelected(menuItem);
     }

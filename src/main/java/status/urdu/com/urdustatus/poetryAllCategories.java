@@ -203,7 +203,7 @@ public class poetryAllCategories extends AppCompatActivity {
                 startActivity(intent);
             }
             if (id == R.id.viewPost) {
-                Intent intent = new Intent(getApplicationContext(), myPostStatus.class);
+                Intent intent = new Intent(getApplicationContext(), ActivityPostStatus.class);
                 startActivity(intent);
             }
             if (id == R.id.viewMyPost) {

@@ -107,7 +107,7 @@ public class HomeTest {
     public void homeButtonsOpenTheirScreensBehindSignIn() {
         MainActivity activity = start();
         assertEquals(poetryAllCategories.class.getName(), opened(activity, R.id.btn_poetry_general));
-        assertEquals(img.class.getName(), opened(activity, R.id.btn_write_poetry));
+        assertEquals(Activitycom.class.getName(), opened(activity, R.id.btn_write_poetry));
         assertEquals(login_activity.class.getName(), opened(activity, R.id.open_fav));
         assertEquals(login_activity.class.getName(), opened(activity, R.id.add_poetry));
         FirebaseAuth.getInstance().f();
@@ -132,10 +132,10 @@ public class HomeTest {
         FirebaseAuth.getInstance().f();
         idle();
         MainActivity activity = start();
-        assertEquals(myPostStatus.class.getName(), select(activity, R.id.viewPost).getComponent().getClassName());
+        assertEquals(ActivityPostStatus.class.getName(), select(activity, R.id.viewPost).getComponent().getClassName());
         assertEquals(myAllPost.class.getName(), select(activity, R.id.viewMyPost).getComponent().getClassName());
         assertEquals(favourite.class.getName(), select(activity, R.id.btnFavorite).getComponent().getClassName());
-        assertEquals(questionAnswer.class.getName(), select(activity, R.id.btnQA).getComponent().getClassName());
+        assertEquals(Activity_questionAnswer.class.getName(), select(activity, R.id.btnQA).getComponent().getClassName());
         assertEquals(activity.getString(R.string.privacy_policy_link), select(activity, R.id.btnPrivacyPolicy).getDataString());
         assertEquals(Intent.ACTION_CHOOSER, select(activity, R.id.btnShare).getAction());
         assertTrue(select(activity, R.id.btnStar).getDataString().endsWith(activity.getPackageName()));
