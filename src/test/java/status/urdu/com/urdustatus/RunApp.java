@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -25,8 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start: runs the activity named by -Dactivity (the manifest's launcher by default) as Android would, taps the
- * views named by -Dtap (comma-separated id names or shown texts, following each screen that opens), prints the texts on the
- * screen and writes target/screen.png.
+ * views named by -Dtap (comma-separated id names or shown texts; `toolbar` is the toolbar's navigation button),
+ * following each screen that opens, prints the texts on the screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +44,8 @@ public class RunApp {
             int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
             ArrayList<View> found = new ArrayList<>();
             activity.getWindow().getDecorView().findViewsWithText(found, tap, View.FIND_VIEWS_WITH_TEXT);
-            View view = id != 0 ? activity.findViewById(id) : found.get(0);
+            View view = tap.equals("toolbar") ? toolbarButton(activity.getWindow().getDecorView())
+                    : id != 0 ? activity.findViewById(id) : found.get(0);
             System.out.println("> tap " + tap);
             View cell = view;
             while (cell.getParent() instanceof View && !(cell.getParent() instanceof AdapterView)) cell = (View) cell.getParent();
@@ -67,7 +69,7 @@ public class RunApp {
 
     /** Runs what the activity starts: a screen started for a result answers it; a plain start becomes the screen. */
     private static Activity follow(Activity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity();
         if (started == null) return activity;
@@ -84,6 +86,20 @@ public class RunApp {
 
     private static Activity start(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The toolbar's navigation button (Up, or the drawer's menu button), which has no id. */
+    private static View toolbarButton(View view) {
+        if (view instanceof android.widget.Toolbar) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (((ViewGroup) view).getChildAt(i) instanceof android.widget.ImageButton) return ((ViewGroup) view).getChildAt(i);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View button = toolbarButton(((ViewGroup) view).getChildAt(i));
+            if (button != null) return button;
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
