@@ -1,6 +1,7 @@
 package status.urdu.com.urdustatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,5 +143,24 @@ public class HomeTest {
         select(activity, R.id.btnSignOut);
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("Sign Out Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deleteAccountRemovesTheUserDocumentAndTheUserOrSaysNobodyIsSignedIn() {
+        MainActivity activity = start();
+        select(activity, R.id.btnDeleteAccount);
+        assertEquals("You are not Sign-in yet", ShadowToast.getTextOfLatestToast());
+        FirebaseAuth.getInstance().f();
+        idle();
+        String uid = FirebaseAuth.getInstance().getUid();
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(new HashMap<>(Map.of("doc_id", uid)));
+        idle();
+        activity = start();
+        select(activity, R.id.btnDeleteAccount);
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+        boolean[] exists = {true};
+        FirebaseFirestore.getInstance().collection("users").document(uid).get().addOnCompleteListener(task -> exists[0] = task.getResult().exists());
+        idle();
+        assertFalse(exists[0]);
     }
 }
