@@ -23,6 +23,7 @@ public class e_2 extends SeekBar {
         float value = valueFrom;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             String name = attrs.getAttributeName(i);
+            if (!name.equals("valueFrom") && !name.equals("valueTo") && !name.equals("stepSize") && !name.equals("value")) continue;
             float f = attrs.getAttributeFloatValue(i, Float.NaN);
             if (Float.isNaN(f)) {
                 try {
