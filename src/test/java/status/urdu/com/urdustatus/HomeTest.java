@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
@@ -23,30 +22,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen: category grids, the special list, the four buttons and the drawer. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void reset() {
-        FirebaseFirestore.getInstance().clearPersistence();
-        FirebaseAuth.getInstance().o();
+public class HomeTest extends ScreenTestBase {
+    private static MainActivity start() {
+        return start(MainActivity.class, new Intent());
     }
 
     @Test
@@ -76,7 +58,7 @@ public class HomeTest {
         doc.put("category_name", name);
         doc.put("category_header", name + " header");
         doc.put("database_name", name + "_field");
-        FirebaseFirestore.getInstance().collection("mainMenu").document(id).set(doc);
+        put(doc, "mainMenu", id);
     }
 
     @Test
@@ -111,8 +93,7 @@ public class HomeTest {
         assertEquals(Activitycom.class.getName(), opened(activity, R.id.btn_write_poetry));
         assertEquals(login_activity.class.getName(), opened(activity, R.id.open_fav));
         assertEquals(login_activity.class.getName(), opened(activity, R.id.add_poetry));
-        FirebaseAuth.getInstance().f();
-        idle();
+        signIn();
         activity = start();
         assertEquals(favourite.class.getName(), opened(activity, R.id.open_fav));
         assertEquals(addNewPost.class.getName(), opened(activity, R.id.add_poetry));
@@ -130,8 +111,7 @@ public class HomeTest {
 
     @Test
     public void drawerItemsDoWhatHandleMenuItemSays() {
-        FirebaseAuth.getInstance().f();
-        idle();
+        signIn();
         MainActivity activity = start();
         assertEquals(ActivityPostStatus.class.getName(), select(activity, R.id.viewPost).getComponent().getClassName());
         assertEquals(myAllPost.class.getName(), select(activity, R.id.viewMyPost).getComponent().getClassName());
@@ -150,17 +130,11 @@ public class HomeTest {
         MainActivity activity = start();
         select(activity, R.id.btnDeleteAccount);
         assertEquals("You are not Sign-in yet", ShadowToast.getTextOfLatestToast());
-        FirebaseAuth.getInstance().f();
-        idle();
-        String uid = FirebaseAuth.getInstance().getUid();
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(new HashMap<>(Map.of("doc_id", uid)));
-        idle();
+        String uid = signIn();
+        put(new HashMap<>(Map.of("doc_id", uid)), "users", uid);
         activity = start();
         select(activity, R.id.btnDeleteAccount);
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
-        boolean[] exists = {true};
-        FirebaseFirestore.getInstance().collection("users").document(uid).get().addOnCompleteListener(task -> exists[0] = task.getResult().exists());
-        idle();
-        assertFalse(exists[0]);
+        assertFalse(doc("users", uid).exists());
     }
 }

@@ -81,6 +81,14 @@ public abstract class ScreenTestBase {
         return ref;
     }
 
+    /** One document as read now. */
+    static DocumentSnapshot doc(String... path) {
+        DocumentSnapshot[] out = new DocumentSnapshot[1];
+        ref(path).get().addOnCompleteListener(task -> out[0] = task.getResult());
+        idle();
+        return out[0];
+    }
+
     /** The documents of a collection (the last name of the path). */
     static List<DocumentSnapshot> read(String... path) {
         Query query = path.length == 1 ? FirebaseFirestore.getInstance().collection(path[0])

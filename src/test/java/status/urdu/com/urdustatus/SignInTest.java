@@ -6,43 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FirebaseFirestore;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Sign-in through the FirebaseUI flow, and the no-internet screen on failure. */
-@RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void reset() {
-        FirebaseFirestore.getInstance().clearPersistence();
-        FirebaseAuth.getInstance().o();
-    }
-
-    private static DocumentSnapshot read(String uid, String... favourite) {
-        DocumentSnapshot[] out = new DocumentSnapshot[1];
-        DocumentReference doc = FirebaseFirestore.getInstance().collection("users").document(uid);
-        if (favourite.length > 0) doc = doc.collection("Favourite").document(favourite[0]);
-        doc.get().addOnCompleteListener(task -> out[0] = task.getResult());
-        idle();
-        return out[0];
-    }
-
+public class SignInTest extends ScreenTestBase {
     @Test
     public void signInSavesTheUserAndItsPlaceholderFavouriteThenReturnsHome() {
         login_activity login = Robolectric.buildActivity(login_activity.class).setup().get();
@@ -53,9 +26,9 @@ public class SignInTest {
         shadowOf(login).receiveResult(flow.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
         idle();
         String uid = FirebaseAuth.getInstance().getUid();
-        assertEquals("Approved", read(uid).get("accountstatus"));
-        assertEquals(uid, read(uid).get("doc_id"));
-        assertEquals("favourite Post Will Show Here", read(uid, "abc123").get("poetry"));
+        assertEquals("Approved", doc("users", uid).get("accountstatus"));
+        assertEquals(uid, doc("users", uid).get("doc_id"));
+        assertEquals("favourite Post Will Show Here", doc("users", uid, "Favourite", "abc123").get("poetry"));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
