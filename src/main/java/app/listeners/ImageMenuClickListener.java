@@ -317,7 +317,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 }
                 break;
             // Any other code shares through a chooser that also lists an extra entry targeting
-            // BaseActivity with the image URI. The toast appears once startActivity returns.
+            // Activitycom.CopyImageActivity with the image URI. The toast appears once startActivity returns.
             default:
                 img.linearToolsSize.setVisibility(GONE);
                 img.imageViewPickerColor.setVisibility(GONE);
@@ -337,7 +337,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     final Intent[] extraIntents = new Intent[1];
-                    extraIntents[0] = new Intent(img, BaseActivity.class);
+                    extraIntents[0] = new Intent(img, status.urdu.com.urdustatus.Activitycom.CopyImageActivity.class);
                     extraIntents[0].setData(uri);
                     shareIntent = Intent.createChooser(shareIntent, img.getResources().getString(
                             R.string.shareBy)).putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);

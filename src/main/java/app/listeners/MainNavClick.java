@@ -33,7 +33,7 @@ public final class MainNavClick implements View.OnClickListener {
             }
             case 1 -> {
                 int flag = MainActivity.DEFAULT_FLAG;
-                activity.startActivity(new Intent(activity.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(activity.getResources().getString(R.string.poetry_text), activity.getString(R.string.Write_Poetry_Here)).putExtra(activity.getResources().getString(R.string.activity_name), "empty").putExtra(activity.getResources().getString(R.string.user_suggestion_eng), "general"));
+                activity.startActivity(new Intent(activity.getApplicationContext(), img.class).putExtra(activity.getResources().getString(R.string.poetry_text), activity.getString(R.string.Write_Poetry_Here)).putExtra(activity.getResources().getString(R.string.activity_name), "empty").putExtra(activity.getResources().getString(R.string.user_suggestion_eng), "general"));
             }
             case 2 -> {
                 // Favourites need a signed-in user; the return keeps the login intent from also

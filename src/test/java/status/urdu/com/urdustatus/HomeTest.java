@@ -90,7 +90,7 @@ public class HomeTest extends ScreenTestBase {
     public void homeButtonsOpenTheirScreensBehindSignIn() {
         MainActivity activity = start();
         assertEquals(poetryAllCategories.class.getName(), opened(activity, R.id.btn_poetry_general));
-        assertEquals(Activitycom.class.getName(), opened(activity, R.id.btn_write_poetry));
+        assertEquals(img.class.getName(), opened(activity, R.id.btn_write_poetry));
         assertEquals(login_activity.class.getName(), opened(activity, R.id.open_fav));
         assertEquals(login_activity.class.getName(), opened(activity, R.id.add_poetry));
         signIn();

@@ -3,6 +3,7 @@ package status.urdu.com.urdustatus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: runs the activity named by -Dactivity (the manifest's launcher by default) as Android would, taps the
  * views named by -Dtap (comma-separated id names or shown texts; `toolbar` is the toolbar's navigation button),
- * following each screen that opens, prints the texts on the screen and writes target/screen.png.
+ * following each screen that opens (a dialog shown over it takes the taps), prints the texts on the screen and of a
+ * shown dialog, and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,10 +45,11 @@ public class RunApp {
         for (String tap : System.getProperty("tap", "").split(",")) {
             if (tap.isEmpty()) continue;
             int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+            View screen = dialog() != null ? dialog() : activity.getWindow().getDecorView();
             ArrayList<View> found = new ArrayList<>();
-            activity.getWindow().getDecorView().findViewsWithText(found, tap, View.FIND_VIEWS_WITH_TEXT);
+            screen.findViewsWithText(found, tap, View.FIND_VIEWS_WITH_TEXT);
             View view = tap.equals("toolbar") ? toolbarButton(activity.getWindow().getDecorView())
-                    : id != 0 ? activity.findViewById(id) : found.get(0);
+                    : id != 0 ? screen.findViewById(id) : found.get(0);
             System.out.println("> tap " + tap);
             View cell = view;
             while (cell.getParent() instanceof View && !(cell.getParent() instanceof AdapterView)) cell = (View) cell.getParent();
@@ -60,6 +64,10 @@ public class RunApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         printTexts(root);
+        if (dialog() != null) {
+            System.out.println("== dialog");
+            printTexts(dialog());
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
@@ -86,6 +94,12 @@ public class RunApp {
 
     private static Activity start(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The window of the dialog shown over the screen, which takes the taps; null when none is shown. */
+    private static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
     /** The toolbar's navigation button (Up, or the drawer's menu button), which has no id. */
