@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Activity;
 
 /**
- * Empty activity type. It is used as the target class of the extra chooser entry in
- * ImageMenuClickListener.
+ * Empty activity type. Nothing starts it: the extra chooser entry in ImageMenuClickListener
+ * targets Activitycom.CopyImageActivity.
  */
 public abstract class BaseActivity extends Activity {
 }
