@@ -45,7 +45,8 @@ public class RunApp {
         for (String tap : System.getProperty("tap", "").split(",")) {
             if (tap.isEmpty()) continue;
             int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
-            View screen = dialog() != null ? dialog() : activity.getWindow().getDecorView();
+            View shown = dialog();
+            View screen = shown != null ? shown : activity.getWindow().getDecorView();
             ArrayList<View> found = new ArrayList<>();
             screen.findViewsWithText(found, tap, View.FIND_VIEWS_WITH_TEXT);
             View view = tap.equals("toolbar") ? toolbarButton(activity.getWindow().getDecorView())
@@ -64,9 +65,10 @@ public class RunApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         printTexts(root);
-        if (dialog() != null) {
+        View shown = dialog();
+        if (shown != null) {
             System.out.println("== dialog");
-            printTexts(dialog());
+            printTexts(shown);
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
