@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MaterialDatePicker dialog = (MaterialDatePicker) target;
                 dialog.
                     W();
-                throw null;
+                break;
             case 2:
                 ((InputLayoutHolder) target).inputLayout.setError(null);
                 break;

@@ -64,6 +64,10 @@ public final class PostStatusLoadListener implements OnCompleteListener {
                 postStatusActivity.adapter.setOnItemClickListener(new TaskDispatcher(this, 5));
                 postStatusActivity.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.l_2(this, 3));
             }
+        } else {
+            Toast.makeText(postStatusActivity.getApplicationContext(), postStatusActivity.getResources().
+                    getString(R.string.no_internet_message), Toast.LENGTH_LONG).show();
+            postStatusActivity.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 }

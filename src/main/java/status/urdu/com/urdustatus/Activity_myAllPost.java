@@ -155,10 +155,14 @@ public class Activity_myAllPost extends AppCompatActivity {
         isLoading = true;
         binding.progressBar.setVisibility(View.VISIBLE);
         // The flag and progress bar are already set when the user id is read, so a missing user
-        // leaves both as they are.
+        // resets both, as a finished load does.
         String uid = FirebaseAuth.getInstance().getUid();
 
-        if (uid == null) return;
+        if (uid == null) {
+            isLoading = false;
+            binding.progressBar.setVisibility(View.GONE);
+            return;
+        }
 
         // Each page holds at most 15 documents of the current user that match both status fields,
         // ordered by timestamp.

@@ -2025,10 +2025,10 @@ public class Activitycom extends AppCompatActivity {
             }
         }
 
-        // SimpleDateFormat letters are case-sensitive. Here yyyy is the year, mm is minutes, ss is
-        // seconds and hh is the 12-hour clock hour. A file whose name already exists is replaced,
-        // because FileOutputStream truncates it.
-        String currentTimeStamp = new SimpleDateFormat("yyyymmsshhmmss").format(new Date());
+        // SimpleDateFormat letters are case-sensitive: year, month, day, 24-hour clock hour, minutes
+        // and seconds. A file whose name already exists is replaced, because FileOutputStream
+        // truncates it.
+        String currentTimeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String filename = "IMG" + currentTimeStamp + ".jpg";
         String myFilePath = filepath.getAbsolutePath() + "/" + filename;
         File myfile = new File(myFilePath);

@@ -44,6 +44,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import com.google.firebase.FirebaseApp;
 
@@ -126,13 +128,14 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 AuthUI.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWith(new TaskDispatcher(authHandler, 16)).addOnCompleteListener(new MainActivityCallbacks(mainActivity, 6));
                 mainActivity.currentUser = null;
             }
-        } else {
+        } else if (itemId == R.id.addNewPost || itemId == R.id.viewPost || itemId == R.id.viewMyPost || itemId == R.id.btnFavorite || itemId == R.id.btnSignOut) {
             mainActivity.startActivity(new Intent(mainActivity, login_activity.class).addFlags(268468224));
         }
         if (itemId == R.id.btnDeleteAccount) {
             if (mainActivity.currentUser != null) {
                 FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(((e_2) mainActivity.currentUser).b.a).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
-                FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document("Favourite").delete();
+                CollectionReference favourites = FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(((e_2) mainActivity.currentUser).b.a).collection(mainActivity.getResources().getString(R.string.database_favourite));
+                favourites.get().addOnSuccessListener(snapshot -> { for (DocumentSnapshot favourite : snapshot.getDocuments()) favourites.document(favourite.getId()).delete(); });
                 Set providers = AuthUI.providers;
                 FirebaseUser authAction = AuthUI.getInstance(FirebaseApp.getInstance()).auth.f;
                 Task deleteTask;
@@ -220,10 +223,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             AdsInitializer.getInstance().initialize(this, null);
         }
         if (sdkInt >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
             } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                new AlertDialog.Builder(this).setTitle("Permission Required").setMessage("This app needs permission to receive notifications.").setPositiveButton("", new PermissionDialogClick(this, 0)).setNegativeButton("Cancel", new DialogDismissClick(0)).show();
+                new AlertDialog.Builder(this).setTitle("Permission Required").setMessage("This app needs permission to receive notifications.").setPositiveButton("Ok", new PermissionDialogClick(this, 0)).setNegativeButton("Cancel", new DialogDismissClick(0)).show();
             }
         }
         GridView[] gridViews = {(GridView) findViewById(R.id.gridViewIslamic), (GridView) findViewById(R.id.gridViewLove), (GridView) findViewById(R.id.gridViewSad), (GridView) findViewById(R.id.gridViewSANJEDA), (GridView) findViewById(R.id.gridViewHASAS), (GridView) findViewById(R.id.gridViewRelation), (GridView) findViewById(R.id.gridViewMOSAM), (GridView) findViewById(R.id.gridViewPARDES), (GridView) findViewById(R.id.gridViewYearly), (GridView) findViewById(R.id.gridViewQuotes), (GridView) findViewById(R.id.gridViewFunny)};

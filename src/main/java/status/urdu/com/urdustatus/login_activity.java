@@ -355,9 +355,9 @@ public class login_activity extends AppCompatActivity {
                         null
                 )
         );
-        // Launched on every onCreate, so a recreated activity, for example after rotation, starts
-        // the sign-in flow again.
-        signInLauncher.launch(widgetsIntent);
+        // Launched on the first onCreate only. A recreated activity, for example after rotation,
+        // gets the result of the flow it already started.
+        if (savedInstanceState == null) signInLauncher.launch(widgetsIntent);
         final View megalayout = findViewById(R.id.loginActivity);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(megalayout, new InsetsAdapter(15));
     }

@@ -174,9 +174,12 @@ public class poetryAllCategories extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
-        // The progress bar is shown before the fetch starts.
-        progressBar.setVisibility(View.VISIBLE);
-        query.get().addOnCompleteListener(new CompletionListener(this, 5));
+        // The progress bar is shown before the fetch starts. Without a category key there is no
+        // query, and nothing is fetched.
+        if (query != null) {
+            progressBar.setVisibility(View.VISIBLE);
+            query.get().addOnCompleteListener(new CompletionListener(this, 5));
+        }
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.categoryActivity), new InsetsAdapter(19));
     } // end of onCreate
 

@@ -63,6 +63,20 @@ public class CategoryListTest extends ScreenTestBase {
     }
 
     @Test
+    public void aPostWithAnEmptyNameShowsTheDefaultPosterAndAListWithoutAKeyFetchesNothing() {
+        Map<String, Object> nameless = poem("a", 1000);
+        nameless.put("name", "");
+        put(nameless, "poetry", "a");
+        poetryAllCategories general = open(null, null);
+        TextView dp = list(general).getChildAt(0).findViewById(R.id.textViewDp);
+        assertEquals(general.getString(R.string.text_a), dp.getText().toString());
+
+        poetryAllCategories keyless = start(poetryAllCategories.class, new Intent(RuntimeEnvironment.getApplication(), poetryAllCategories.class));
+        assertEquals(null, keyless.query);
+        assertEquals(null, list(keyless).getAdapter());
+    }
+
+    @Test
     public void menuOpensTheUsersScreensOrSignInWhenSignedOut() {
         poetryAllCategories activity = open(null, null);
         shadowOf(activity).clickMenuItem(R.id.btn_fav);

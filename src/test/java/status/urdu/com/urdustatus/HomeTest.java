@@ -111,8 +111,13 @@ public class HomeTest extends ScreenTestBase {
 
     @Test
     public void drawerItemsDoWhatHandleMenuItemSays() {
-        signIn();
         MainActivity activity = start();
+        assertEquals(login_activity.class.getName(), select(activity, R.id.btnFavorite).getComponent().getClassName());
+        shadowOf(activity).clearNextStartedActivities();
+        assertTrue(select(activity, R.id.btnStar).getDataString().endsWith(activity.getPackageName()));
+        assertEquals(null, next(activity));
+        signIn();
+        activity = start();
         assertEquals(ActivityPostStatus.class.getName(), select(activity, R.id.viewPost).getComponent().getClassName());
         assertEquals(myAllPost.class.getName(), select(activity, R.id.viewMyPost).getComponent().getClassName());
         assertEquals(favourite.class.getName(), select(activity, R.id.btnFavorite).getComponent().getClassName());
@@ -126,15 +131,17 @@ public class HomeTest extends ScreenTestBase {
     }
 
     @Test
-    public void deleteAccountRemovesTheUserDocumentAndTheUserOrSaysNobodyIsSignedIn() {
+    public void deleteAccountRemovesTheUserDocumentTheirFavouritesAndTheUserOrSaysNobodyIsSignedIn() {
         MainActivity activity = start();
         select(activity, R.id.btnDeleteAccount);
         assertEquals("You are not Sign-in yet", ShadowToast.getTextOfLatestToast());
         String uid = signIn();
         put(new HashMap<>(Map.of("doc_id", uid)), "users", uid);
+        put(new HashMap<>(Map.of("doc_id", "p1")), "users", uid, "Favourite", "p1");
         activity = start();
         select(activity, R.id.btnDeleteAccount);
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(doc("users", uid).exists());
+        assertTrue(read("users", uid, "Favourite").isEmpty());
     }
 }

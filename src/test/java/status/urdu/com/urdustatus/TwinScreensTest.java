@@ -151,6 +151,7 @@ public class TwinScreensTest extends ScreenTestBase {
         activity.Start_download(null);
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().startsWith("IMG" + new java.text.SimpleDateFormat("yyyyMMdd").format(new Date())));
         try (FileInputStream in = new FileInputStream(saved[0])) {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());

@@ -232,7 +232,7 @@ public class adapterAllCategories extends RecyclerView.Adapter<adapterAllCategor
 
         // [BEGIN] Poster name
         // Poster name
-        if (mycurrent.getName() != null) {
+        if (mycurrent.getName() != null && !mycurrent.getName().isEmpty()) {
             // Name of the user posting the poetry
             holder.textViewName.setText(mycurrent.getName());
 

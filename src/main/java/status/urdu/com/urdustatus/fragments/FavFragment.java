@@ -278,8 +278,8 @@ public class FavFragment extends Fragment {
     }
 
     /**
-     * The position is read now, before the async delete, and onRemoveSuccess later removes the
-     * item at that same position.
+     * The post is read now, before the async delete, and onRemoveSuccess later removes it at the
+     * position it has then, as earlier removals may have moved it.
      */
     private void removeFromFavorites(int position) {
         Note_Categories post = favList.get(position);
@@ -298,7 +298,7 @@ public class FavFragment extends Fragment {
                 .document(post.getDoc_id())
                 .delete()
                 .addOnSuccessListener(
-                        aVoid -> onRemoveSuccess(position, aVoid)
+                        aVoid -> onRemoveSuccess(favList.indexOf(post), aVoid)
                 )
                 .addOnFailureListener(
                         FavFragment::onRemoveFailure
@@ -306,10 +306,11 @@ public class FavFragment extends Fragment {
     }
 
     /**
-     * Runs only after the delete succeeds. On failure the item stays in the list.
+     * Runs only after the delete succeeds. On failure the item stays in the list. A post that an
+     * earlier delete already removed (position -1) is skipped.
      */
     private void onRemoveSuccess(int position, Void aVoid) {
-        if (binding == null) return;
+        if (binding == null || position < 0) return;
         adapter.removeItem(position);
         binding.tvEmptyFav.setVisibility(
                 favList.isEmpty() ? View.VISIBLE : View.GONE
