@@ -47,6 +47,7 @@ public final class UserDataSaveListener implements ActivityResultCallback, OnCom
             NoteUserData dbManager = new NoteUserData();
             dbManager.setDoc_id(loginActivity.docId);
             dbManager.setToken(loginActivity.pendingText);
+            // userName holds the email and userEmail the phone number (see login_activity).
             dbManager.setUseremail(loginActivity.userName);
             dbManager.setUserphone(loginActivity.userEmail);
             // Every write sets the status to "Approved" and the ID check to false, replacing any

@@ -59,8 +59,9 @@ public class login_activity extends AppCompatActivity {
     public static final int unusedFlag = 0;
 
     /**
-     * Set in onSignInResult from the signed-in user. A missing name or email is replaced by the
-     * textNil string. With no current user they keep their previous values.
+     * Set in onSignInResult from the signed-in user: userName takes the user's email (b.f) and
+     * userEmail the phone number (b.u). A missing one is replaced by the textNil string. With no
+     * current user they keep their previous values.
      */
     public String userName;
     public String userEmail;
