@@ -223,10 +223,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             AdsInitializer.getInstance().initialize(this, null);
         }
         if (sdkInt >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
-            } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+            if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 new AlertDialog.Builder(this).setTitle("Permission Required").setMessage("This app needs permission to receive notifications.").setPositiveButton("Ok", new PermissionDialogClick(this, 0)).setNegativeButton("Cancel", new DialogDismissClick(0)).show();
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
             }
         }
         GridView[] gridViews = {(GridView) findViewById(R.id.gridViewIslamic), (GridView) findViewById(R.id.gridViewLove), (GridView) findViewById(R.id.gridViewSad), (GridView) findViewById(R.id.gridViewSANJEDA), (GridView) findViewById(R.id.gridViewHASAS), (GridView) findViewById(R.id.gridViewRelation), (GridView) findViewById(R.id.gridViewMOSAM), (GridView) findViewById(R.id.gridViewPARDES), (GridView) findViewById(R.id.gridViewYearly), (GridView) findViewById(R.id.gridViewQuotes), (GridView) findViewById(R.id.gridViewFunny)};
