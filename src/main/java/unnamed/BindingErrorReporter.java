@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Thrower the shrinker pulled out of the app's view bindings (twin of util.Errors). */
+/** Thrower the shrinker pulled out of the app's view bindings (as util.Errors does). */
 public final class BindingErrorReporter {
     private BindingErrorReporter() {
     }

@@ -14,9 +14,9 @@ import status.urdu.com.urdustatus.room.AppDatabase;
 import status.urdu.com.urdustatus.room.PoetryEntity;
 
 /**
- * ActivitySearch's search field watcher (twin of sd.r): text left unchanged for 300 ms is searched
- * in the offline store on the screen's executor; results, spinner and empty text follow on the
- * main thread.
+ * ActivitySearch's search field watcher, as sd.SearchFieldWatcher is Activity_search's: text left
+ * unchanged for 300 ms is searched in the offline store on the screen's executor; results, spinner
+ * and empty text follow on the main thread.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final ActivitySearch activity;

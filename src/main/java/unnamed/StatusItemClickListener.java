@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import status.urdu.com.urdustatus.ActivityPostStatus;
 
-/** A tap on a post-status row; like its older twin (TaskDispatcher.onItemClick) it only toasts. */
+/** A tap on a post-status row; like TaskDispatcher.onItemClick, it only toasts. */
 public final class StatusItemClickListener implements PoemListAdapter.ItemClickListener {
     public final ActivityPostStatus activity;
 

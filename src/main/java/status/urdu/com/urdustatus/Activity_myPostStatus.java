@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.core.view.ViewCompat;
 import s0.n0;
 
-import sd.n_2;
+import sd.PostStatusItemClickListener;
 
 import status.urdu.com.urdustatus.adapter.adapterPostStatus;
 
@@ -120,7 +120,7 @@ public class Activity_myPostStatus extends AppCompatActivity {
                                 binding.recyclerView.setLayoutManager(layoutManager);
                                 adapter = new adapterPostStatus(items);
                                 binding.recyclerView.setAdapter(adapter);
-                                adapter.setOnItemClickListener(new n_2(this, 0));
+                                adapter.setOnItemClickListener(new PostStatusItemClickListener(this, 0));
 
                                 binding.recyclerView.addOnScrollListener(new k(1, this, layoutManager));
 
@@ -155,7 +155,7 @@ public class Activity_myPostStatus extends AppCompatActivity {
                                             .limit(15);
                                     // The query is handed to the background thread rather than run
                                     // on the main thread.
-                                    executor.execute(new sd.m_2(Activity_myPostStatus.this, query, true));
+                                    executor.execute(new sd.PostStatusPageTask(Activity_myPostStatus.this, query, true));
                                 } else {
                                     binding.emptyText.setVisibility(View.VISIBLE);
                                 }

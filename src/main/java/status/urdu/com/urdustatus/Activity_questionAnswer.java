@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.core.view.ViewCompat;
 import s0.n0;
 
-import sd.p_2;
+import sd.QuestionAnswerListener;
 
 import status.urdu.com.urdustatus.adapter.adapterQA;
 
@@ -105,7 +105,7 @@ public class Activity_questionAnswer extends AppCompatActivity {
 
                             adapter = new adapterQA(items);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                            adapter.setOnItemClickListener(new p_2(this));
+                            adapter.setOnItemClickListener(new QuestionAnswerListener(this));
                             ((RecyclerView) binding.recyclerView).addOnScrollListener(new u_2(this, 4));
 
                             // Load Ads
@@ -161,6 +161,6 @@ public class Activity_questionAnswer extends AppCompatActivity {
 
         // The success handler is told whether this was the first page; failures go to a separate
         // handler.
-        query.get().addOnSuccessListener(new c_2(4, this, isFirstPage)).addOnFailureListener(new p_2(this));
+        query.get().addOnSuccessListener(new c_2(4, this, isFirstPage)).addOnFailureListener(new QuestionAnswerListener(this));
     }
 }

@@ -30,7 +30,7 @@ import s0.n0;
 
 import screens.SearchBinding;
 
-import sd.r;
+import sd.SearchFieldWatcher;
 
 import status.urdu.com.urdustatus.adapter.adapter_SearchPoetry;
 
@@ -92,7 +92,7 @@ public class Activity_search extends AppCompatActivity {
                                     adapter = new adapter_SearchPoetry();
                                     ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                                    ((TextInputEditText) binding.searchInput).addTextChangedListener(new r(this));
+                                    ((TextInputEditText) binding.searchInput).addTextChangedListener(new SearchFieldWatcher(this));
                                     // Reads the shared view map before the insets listener is registered
                                     WeakHashMap viewMap = n0.a;
                                     ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new InsetsAdapter(21));

@@ -46,6 +46,6 @@ public final class k extends RecyclerView.OnScrollListener {
                 .orderBy(status.getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
                 .startAfter(status.lastDocument)
                 .limit(15);
-        status.executor.execute(new sd.m_2(status, query, false));
+        status.executor.execute(new sd.PostStatusPageTask(status, query, false));
     }
 }

@@ -13,10 +13,10 @@ import status.urdu.com.urdustatus.adapter.adapterQA;
  * Activity_questionAnswer's row-click and page-failure listener (merged by the shrinker). A row
  * tap has no action; a failed page clears the loading flag, hides the progress and is recorded.
  */
-public final class p_2 implements adapterQA.OnItemClickListener, OnFailureListener {
+public final class QuestionAnswerListener implements adapterQA.OnItemClickListener, OnFailureListener {
     public final Activity_questionAnswer activity;
 
-    public p_2(Activity_questionAnswer activity) {
+    public QuestionAnswerListener(Activity_questionAnswer activity) {
         this.activity = activity;
     }
 

@@ -18,12 +18,12 @@ import status.urdu.com.urdustatus.room.PoetryEntity;
  * for 300 ms is searched in the offline store on the screen's executor, and the results, the
  * spinner and the empty text are updated on the main thread.
  */
-public final class r implements TextWatcher {
+public final class SearchFieldWatcher implements TextWatcher {
     public final Activity_search activity;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Runnable pending;
 
-    public r(Activity_search activity) {
+    public SearchFieldWatcher(Activity_search activity) {
         this.activity = activity;
     }
 

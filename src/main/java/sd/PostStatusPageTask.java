@@ -16,12 +16,12 @@ import status.urdu.com.urdustatus.adapter.Note_Categories;
  * main thread: a first page replaces the posts, a later one is appended, a full page of 15 means
  * there may be more.
  */
-public final class m_2 implements Runnable, OnCompleteListener<QuerySnapshot> {
+public final class PostStatusPageTask implements Runnable, OnCompleteListener<QuerySnapshot> {
     public final Activity_myPostStatus activity;
     public final Query query;
     public final boolean first;
 
-    public m_2(Activity_myPostStatus activity, Query query, boolean first) {
+    public PostStatusPageTask(Activity_myPostStatus activity, Query query, boolean first) {
         this.activity = activity;
         this.query = query;
         this.first = first;
