@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.PageEndScrollListener;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -58,7 +58,7 @@ public final class EncodingConfig implements OnCompleteListener<QuerySnapshot> {
             // The last document is where the next page starts; a short page is the last one.
             activity.cursor = result.getDocuments().get(result.size() - 1);
             activity.isLastPage = result.size() < activity.pageSize;
-            activity.recyclerView.addOnScrollListener(new l_2(activity, 1));
+            activity.recyclerView.addOnScrollListener(new PageEndScrollListener(activity, 1));
         }
     }
 }

@@ -2,7 +2,7 @@ package tasks;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.PageEndScrollListener;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -48,7 +48,7 @@ public final class CompletionListener implements OnCompleteListener<QuerySnapsho
                 // The last document is where the next page starts; a short page is the last one.
                 activity.queryHelper = result.getDocuments().get(result.size() - 1);
                 activity.isDone = result.size() < activity.pageLimit;
-                activity.recyclerView.addOnScrollListener(new l_2(activity, 2));
+                activity.recyclerView.addOnScrollListener(new PageEndScrollListener(activity, 2));
             }
         }
     }

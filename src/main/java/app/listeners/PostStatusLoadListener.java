@@ -62,7 +62,7 @@ public final class PostStatusLoadListener implements OnCompleteListener {
                 postStatusActivity.adapter = new adapterPostStatus(postStatusActivity.postList);
                 postStatusActivity.recyclerView.setAdapter(postStatusActivity.adapter);
                 postStatusActivity.adapter.setOnItemClickListener(new TaskDispatcher(this, 5));
-                postStatusActivity.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.l_2(this, 3));
+                postStatusActivity.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.PageEndScrollListener(this, 3));
             }
         } else {
             Toast.makeText(postStatusActivity.getApplicationContext(), postStatusActivity.getResources().

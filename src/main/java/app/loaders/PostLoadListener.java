@@ -2,7 +2,7 @@ package app.loaders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.PageEndScrollListener;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -47,7 +47,7 @@ public final class PostLoadListener implements OnCompleteListener<QuerySnapshot>
                 // The last document is where the next page starts; a short page is the last one.
                 activity.lastVisible = result.getDocuments().get(result.size() - 1);
                 activity.isLastPageReached = result.size() < activity.PAGE_SIZE;
-                activity.recyclerView.addOnScrollListener(new l_2(activity, 0));
+                activity.recyclerView.addOnScrollListener(new PageEndScrollListener(activity, 0));
             }
         }
     }

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.CloseClickListener;
 import com.google.android.material.slider.Slider;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -335,7 +335,7 @@ public class Activity_img extends AppCompatActivity {
 
         dialog.findViewById(R.id.btn_dialog_ok).setOnClickListener(new TextDialogClickListener(this, editPopUp, dialog, 0));
 
-        dialog.findViewById(R.id.btn_dialog_cancel).setOnClickListener(new n_2(dialog, 6));
+        dialog.findViewById(R.id.btn_dialog_cancel).setOnClickListener(new CloseClickListener(dialog, 6));
 
         dialog.show();
     }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.NearEndScrollListener;
 
-import b9.c_2;
+import b9.PageSuccessListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.CloseClickListener;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.messaging.e0_2;
+import com.google.firebase.messaging.PostPageFailureListener;
 
 import initializer.AdsInitializer;
 
@@ -103,7 +103,7 @@ public class Activity_myAllPost extends AppCompatActivity {
                                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     // The navigation click listener is set only when an action bar
                                     // exists.
-                                    binding.toolbar.setNavigationOnClickListener(new n_2(this, 7));
+                                    binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this, 7));
                                 }
 
                                 // Orientation 1 is the vertical constant.
@@ -113,7 +113,7 @@ public class Activity_myAllPost extends AppCompatActivity {
 
                                 adapter.setOnItemClickListener(new MyPostItemClickListener(this));
 
-                                binding.recyclerView.addOnScrollListener(new u_2(this, 3));
+                                binding.recyclerView.addOnScrollListener(new NearEndScrollListener(this, 3));
 
                                 AdsInitializer.getInstance().initialize(this, null);
 
@@ -181,7 +181,7 @@ public class Activity_myAllPost extends AppCompatActivity {
         }
 
         // isNewLoad is passed on to the success handler along with the result.
-        query.get().addOnSuccessListener(new c_2(2, this, isNewLoad)).addOnFailureListener(new e0_2(this, 29));
+        query.get().addOnSuccessListener(new PageSuccessListener(2, this, isNewLoad)).addOnFailureListener(new PostPageFailureListener(this, 29));
     }
 
 }

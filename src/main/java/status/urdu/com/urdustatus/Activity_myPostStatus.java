@@ -14,7 +14,7 @@ import bindings.MyPostStatusBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.k;
+import com.google.android.material.datepicker.PostStatusScrollListener;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -122,7 +122,7 @@ public class Activity_myPostStatus extends AppCompatActivity {
                                 binding.recyclerView.setAdapter(adapter);
                                 adapter.setOnItemClickListener(new PostStatusItemClickListener(this, 0));
 
-                                binding.recyclerView.addOnScrollListener(new k(1, this, layoutManager));
+                                binding.recyclerView.addOnScrollListener(new PostStatusScrollListener(1, this, layoutManager));
 
                                 // Load Ads
                                 AdsInitializer.getInstance().initialize(this, null);

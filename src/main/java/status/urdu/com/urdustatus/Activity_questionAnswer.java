@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.NearEndScrollListener;
 
-import b9.c_2;
+import b9.PageSuccessListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -106,7 +106,7 @@ public class Activity_questionAnswer extends AppCompatActivity {
                             adapter = new adapterQA(items);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             adapter.setOnItemClickListener(new QuestionAnswerListener(this));
-                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new u_2(this, 4));
+                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new NearEndScrollListener(this, 4));
 
                             // Load Ads
                             AdsInitializer.getInstance().initialize(this, null);
@@ -161,6 +161,6 @@ public class Activity_questionAnswer extends AppCompatActivity {
 
         // The success handler is told whether this was the first page; failures go to a separate
         // handler.
-        query.get().addOnSuccessListener(new c_2(4, this, isFirstPage)).addOnFailureListener(new QuestionAnswerListener(this));
+        query.get().addOnSuccessListener(new PageSuccessListener(4, this, isFirstPage)).addOnFailureListener(new QuestionAnswerListener(this));
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The next page loads when a list is scrolled to its end, and a short page ends the list
- * (TaskDispatcher types 1, 3, 4 and 6, started by the scroll listener l_2).
+ * (TaskDispatcher types 1, 3, 4 and 6, started by the scroll listener PageEndScrollListener).
  */
 public class PagingTest extends ScreenTestBase {
     /** Two full pages and three more, by the signed-in user (if any), newest last. */

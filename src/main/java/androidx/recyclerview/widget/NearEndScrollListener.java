@@ -8,11 +8,11 @@ import status.urdu.com.urdustatus.Activity_questionAnswer;
  * screen): near the end of the list a downward scroll loads the next page. Kind 3:
  * Activity_myAllPost; kind 4: Activity_questionAnswer.
  */
-public final class u_2 extends RecyclerView.OnScrollListener {
+public final class NearEndScrollListener extends RecyclerView.OnScrollListener {
     public final Object activity;
     public final int kind;
 
-    public u_2(Object activity, int kind) {
+    public NearEndScrollListener(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -19,12 +19,12 @@ import status.urdu.com.urdustatus.adapter.Note_qa;
  * Type 2: Activity_myAllPost (the empty text shows for an empty list). Type 4:
  * Activity_questionAnswer (a full page of 20 means there may be more).
  */
-public final class c_2 implements OnSuccessListener<QuerySnapshot> {
+public final class PageSuccessListener implements OnSuccessListener<QuerySnapshot> {
     public final int type;
     public final Object activity;
     public final boolean isFirstPage;
 
-    public c_2(int type, Object activity, boolean isFirstPage) {
+    public PageSuccessListener(int type, Object activity, boolean isFirstPage) {
         this.type = type;
         this.activity = activity;
         this.isFirstPage = isFirstPage;

@@ -11,11 +11,11 @@ import status.urdu.com.urdustatus.Activity_myAllPost;
  * The app's own page-failure listener (merged into this package by the shrinker; kind 29:
  * Activity_myAllPost): clears the loading flag, hides the progress and records the error.
  */
-public final class e0_2 implements OnFailureListener {
+public final class PostPageFailureListener implements OnFailureListener {
     public final Object activity;
     public final int kind;
 
-    public e0_2(Object activity, int kind) {
+    public PostPageFailureListener(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

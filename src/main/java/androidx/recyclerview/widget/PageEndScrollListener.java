@@ -23,11 +23,11 @@ import status.urdu.com.urdustatus.poetryAllCategories;
  * poetryAllCategories (type 6), 3 myPostStatus through its PostStatusLoadListener (type 4).
  * As the completion listener it clears the screen's loading flag.
  */
-public final class l_2 extends RecyclerView.OnScrollListener implements OnCompleteListener<QuerySnapshot> {
+public final class PageEndScrollListener extends RecyclerView.OnScrollListener implements OnCompleteListener<QuerySnapshot> {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public PageEndScrollListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -8,11 +8,11 @@ import android.view.View;
  * The app's own close clicks (merged into this package by the shrinker): kind 6 dismisses a
  * Dialog (Activity_img's text dialog), kind 7 finishes an Activity (Activity_myAllPost's back).
  */
-public final class n_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public n_2(Object target, int kind) {
+    public CloseClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

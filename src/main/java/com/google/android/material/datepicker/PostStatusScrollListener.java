@@ -15,12 +15,12 @@ import status.urdu.com.urdustatus.R;
  * Activity_myPostStatus): a downward scroll near the end of the list runs the next page after
  * lastDocument on the screen's executor.
  */
-public final class k extends RecyclerView.OnScrollListener {
+public final class PostStatusScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object activity;
     public final LinearLayoutManager layoutManager;
 
-    public k(int kind, Object activity, LinearLayoutManager layoutManager) {
+    public PostStatusScrollListener(int kind, Object activity, LinearLayoutManager layoutManager) {
         this.kind = kind;
         this.activity = activity;
         this.layoutManager = layoutManager;
