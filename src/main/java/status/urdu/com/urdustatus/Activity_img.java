@@ -32,7 +32,7 @@ import com.google.android.material.slider.Slider;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
-import databinding.FragmentClickListener;
+import databinding.ActivityImgBinding;
 
 import androidx.activity.EdgeToEdge;
 
@@ -77,7 +77,7 @@ public class Activity_img extends AppCompatActivity {
 
     public static final int DEFAULT_INT = 0;
 
-    public FragmentClickListener binding;
+    public ActivityImgBinding binding;
     public ArrayList bgImageList;
     public adapterBgImages bgImageAdapter;
     public ActivityResultLauncher pickImageLauncher;
@@ -180,7 +180,7 @@ public class Activity_img extends AppCompatActivity {
                                                                                     missingId = R.id.viewOverlay;
                                                                                     View viewOverlay = ViewBindings.findChildViewById(rootView, R.id.viewOverlay);
                                                                                     if (viewOverlay != null) {
-                                                                                        binding = new FragmentClickListener(layout, relatedLayoutOutOut,
+                                                                                        binding = new ActivityImgBinding(layout, relatedLayoutOutOut,
                                                                                                 btnAddImage, btnDownload, btnEditText, btnSize,
                                                                                                 btnTextColor, layout, editImage,
                                                                                                 linerLayoutToolsBgColor, linerLayoutToolsTextSize,

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.EncodingConfig;
+import callbacks.MyAllPostLoadListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
@@ -115,7 +115,7 @@ public class myAllPost extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         // The progress bar is shown before the first page is requested.
         progressBar.setVisibility(View.VISIBLE);
-        postQuery.get().addOnCompleteListener(new EncodingConfig(this, 5));
+        postQuery.get().addOnCompleteListener(new MyAllPostLoadListener(this, 5));
 
         final View megalayout = findViewById(R.id.allPostActivity);
         ViewCompat.setOnApplyWindowInsetsListener(megalayout, new InsetsAdapter(16));

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
 /** The view binding of activity_img: its views, in the order the screen passes them. */
-public final class FragmentClickListener {
+public final class ActivityImgBinding {
     public final ConstraintLayout rootView;
     public final MaterialCardView relatedLayoutOutOut;
     public final MaterialButton btnAddImage;
@@ -33,7 +33,7 @@ public final class FragmentClickListener {
     public final MaterialButton uploadImage;
     public final View viewOverlay;
 
-    public FragmentClickListener(ConstraintLayout rootView, MaterialCardView relatedLayoutOutOut, MaterialButton btnAddImage, MaterialButton btnDownload, MaterialButton btnEditText, MaterialButton btnSize, MaterialButton btnTextColor, ConstraintLayout constraintLayout, ImageView editImage, LinearLayout linerLayoutToolsBgColor, LinearLayout linerLayoutToolsTextSize, RecyclerView recyclerViewImage, Slider sliderTextSize, ImageView textColorPicker, MaterialCardView textColorPickerCard, TextView textViewPoetry, MaterialToolbar toolbar, MaterialButton uploadImage, View viewOverlay) {
+    public ActivityImgBinding(ConstraintLayout rootView, MaterialCardView relatedLayoutOutOut, MaterialButton btnAddImage, MaterialButton btnDownload, MaterialButton btnEditText, MaterialButton btnSize, MaterialButton btnTextColor, ConstraintLayout constraintLayout, ImageView editImage, LinearLayout linerLayoutToolsBgColor, LinearLayout linerLayoutToolsTextSize, RecyclerView recyclerViewImage, Slider sliderTextSize, ImageView textColorPicker, MaterialCardView textColorPickerCard, TextView textViewPoetry, MaterialToolbar toolbar, MaterialButton uploadImage, View viewOverlay) {
         this.rootView = rootView;
         this.relatedLayoutOutOut = relatedLayoutOutOut;
         this.btnAddImage = btnAddImage;

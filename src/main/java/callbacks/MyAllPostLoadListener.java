@@ -24,11 +24,11 @@ import status.urdu.com.urdustatus.myAllPost;
  * First page of myAllPost (type 5), like PostStatusLoadListener for myPostStatus: fills postList,
  * shows it with MyPostClickListener and adds the scroll listener that loads the next page.
  */
-public final class EncodingConfig implements OnCompleteListener<QuerySnapshot> {
+public final class MyAllPostLoadListener implements OnCompleteListener<QuerySnapshot> {
     public final myAllPost activity;
     public final int type;
 
-    public EncodingConfig(myAllPost activity, int type) {
+    public MyAllPostLoadListener(myAllPost activity, int type) {
         this.activity = activity;
         this.type = type;
     }
