@@ -24,45 +24,45 @@ public final class MyPostItemClickListener implements adapterMyPost.OnItemClickL
         this.activity = activity;
     }
 
-    private Note_Categories post(int i) {
-        return (Note_Categories) activity.posts.get(i);
+    private Note_Categories post(int position) {
+        return (Note_Categories) activity.posts.get(position);
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.textUrdu_copyPoetry), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onBtnCopyClick(int i) {
+    public void onBtnCopyClick(int position) {
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("", post(i).getPoetry()));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("", post(position).getPoetry()));
         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.postCopyText), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onBtnImageClick(int i) {
+    public void onBtnImageClick(int position) {
         activity.startActivity(new Intent(activity.getApplicationContext(), Activity_img.class)
-                .putExtra(activity.getString(R.string.poetry_text), post(i).getPoetry())
-                .putExtra(activity.getString(R.string.activity_name), post(i).getUser_suggestion())
-                .putExtra(activity.getString(R.string.user_suggestion_eng), post(i).getUser_suggestion_eng()));
+                .putExtra(activity.getString(R.string.poetry_text), post(position).getPoetry())
+                .putExtra(activity.getString(R.string.activity_name), post(position).getUser_suggestion())
+                .putExtra(activity.getString(R.string.user_suggestion_eng), post(position).getUser_suggestion_eng()));
     }
 
     @Override
-    public void onBtnShareClick(int i) {
+    public void onBtnShareClick(int position) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, post(i).getPoetry());
+        share.putExtra(Intent.EXTRA_TEXT, post(position).getPoetry());
         activity.startActivity(Intent.createChooser(share, "Share via"));
     }
 
     @Override
-    public void onBtnWhatsappClick(int i) {
+    public void onBtnWhatsappClick(int position) {
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.setPackage("com.whatsapp");
-            share.putExtra(Intent.EXTRA_TEXT, post(i).getPoetry());
+            share.putExtra(Intent.EXTRA_TEXT, post(position).getPoetry());
             activity.startActivity(share);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.whatsappNotInstalled), Toast.LENGTH_LONG).show();

@@ -20,7 +20,7 @@ public final class ActivityImgBinding {
     public final MaterialButton btnEditText;
     public final MaterialButton btnSize;
     public final MaterialButton btnTextColor;
-    public final ConstraintLayout root2;
+    public final ConstraintLayout constraintLayout;
     public final ImageView editImage;
     public final LinearLayout toolsBgColorLayout;
     public final LinearLayout toolsTextSizeLayout;
@@ -33,7 +33,7 @@ public final class ActivityImgBinding {
     public final MaterialButton uploadImage;
     public final View viewOverlay;
 
-    public ActivityImgBinding(ConstraintLayout root, MaterialCardView relatedLayout, MaterialButton btnAddImage, MaterialButton btnDownload, MaterialButton btnEditText, MaterialButton btnSize, MaterialButton btnTextColor, ConstraintLayout root2, ImageView editImage, LinearLayout toolsBgColorLayout, LinearLayout toolsTextSizeLayout, RecyclerView imageRecycler, Slider textSizeSlider, ImageView textColorPicker, MaterialCardView textColorPickerCard, TextView poetryText, MaterialToolbar toolbar, MaterialButton uploadImage, View viewOverlay) {
+    public ActivityImgBinding(ConstraintLayout root, MaterialCardView relatedLayout, MaterialButton btnAddImage, MaterialButton btnDownload, MaterialButton btnEditText, MaterialButton btnSize, MaterialButton btnTextColor, ConstraintLayout constraintLayout, ImageView editImage, LinearLayout toolsBgColorLayout, LinearLayout toolsTextSizeLayout, RecyclerView imageRecycler, Slider textSizeSlider, ImageView textColorPicker, MaterialCardView textColorPickerCard, TextView poetryText, MaterialToolbar toolbar, MaterialButton uploadImage, View viewOverlay) {
         this.root = root;
         this.relatedLayout = relatedLayout;
         this.btnAddImage = btnAddImage;
@@ -41,7 +41,7 @@ public final class ActivityImgBinding {
         this.btnEditText = btnEditText;
         this.btnSize = btnSize;
         this.btnTextColor = btnTextColor;
-        this.root2 = root2;
+        this.constraintLayout = constraintLayout;
         this.editImage = editImage;
         this.toolsBgColorLayout = toolsBgColorLayout;
         this.toolsTextSizeLayout = toolsTextSizeLayout;

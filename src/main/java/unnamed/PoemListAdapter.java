@@ -57,11 +57,6 @@ public final class PoemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this(new ArrayList(), 1);
     }
 
-    /** notifyDataSetChanged. */
-    public final void d() {
-        notifyDataSetChanged();
-    }
-
     public final void refresh() {
         notifyDataSetChanged();
     }

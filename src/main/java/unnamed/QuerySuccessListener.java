@@ -64,6 +64,6 @@ public final class QuerySuccessListener implements OnSuccessListener<QuerySnapsh
         if (qa.binding != null) {
             qa.binding.progressBar.setVisibility(View.GONE);
         }
-        qa.adapter.d();
+        qa.adapter.notifyDataSetChanged();
     }
 }

@@ -46,7 +46,7 @@ public final class SubmitAdRunnable implements Runnable {
             if (reqId != activity.requestCount || activity.isFinishing() || activity.isDestroyed()) return;
             activity.categoryList.clear();
             activity.categoryList.addAll(merged);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
         });
     }
 }

@@ -211,6 +211,6 @@ public class ActivityPostStatus extends AppCompatActivity {
             }
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }
