@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class LoadPoemsTask implements Runnable {
             activity.isFinished = page.size() < PAGE_SIZE;
             activity.isLoading = false;
             if (activity.binding != null) {
-                ((LinearLayout) activity.binding.loadingMore).setVisibility(View.GONE);
+                activity.binding.loadingMore.setVisibility(View.GONE);
             }
             activity.refreshDisplayList();
         });
