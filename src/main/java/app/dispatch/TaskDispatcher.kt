@@ -11,12 +11,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import com.google.firebase.FirebaseApp as AppHelper
-import com.firebase.ui.auth.AuthUI as AuthHandler
+import com.google.firebase.FirebaseApp
+import com.firebase.ui.auth.AuthUI
 import app.auth.AuthResultFactory
 import app.auth.ErrorCodeException
 import authtasks.ApiException
-import com.google.firebase.auth.FirebaseUser as AuthAction
+import com.google.firebase.auth.FirebaseUser
 import authtasks.AuthCallback
 import authtasks.CancelledException
 import authtasks.NetworkException
@@ -38,7 +38,7 @@ import com.google.firebase.messaging.w_2
 import com.google.firebase.storage.StorageRegistrar
 import components.Callback
 import encoders.EncodingException
-import com.firebase.ui.auth.ErrorCodes as ErrorMessages
+import com.firebase.ui.auth.ErrorCodes
 import events.LogEvent
 import com.firebase.ui.auth.data.model.FlowParameters
 import flow.FlowResult
@@ -64,8 +64,7 @@ import logging.LogRequest
 import logging.LogResponse
 import metrics.ClientMetrics
 import metrics.DropReason
-import com.google.firebase.firestore.DocumentChange as DocumentChangeEntry
-import com.google.firebase.firestore.DocumentSnapshot as DocumentSnapshotEntry
+import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.QuerySnapshot
 import screens.LinkScreen
 import screens.ResponseListenerHolder
@@ -89,8 +88,7 @@ import sync.ResultListener
 import tasks.RunnableDispatcher
 import transport.BackendResponse
 import transport.TransportBackend
-import com.firebase.ui.auth.ui.HelperActivityBase as BaseActivity
-import com.firebase.ui.auth.ui.HelperActivityBase as IntentFactory
+import com.firebase.ui.auth.ui.HelperActivityBase
 import viewmodel.FlowHandler
 
 /** Shared callback whose behaviour is selected by [type]; [target] is the object it acts on. */
@@ -216,14 +214,14 @@ class TaskDispatcher(
     override fun run(): Any? {
         when (type) {
             20 -> {
-                val bds = target as EventStoreBase
+                val eventStore = target as EventStoreBase
                 val metricsBuilder = w_2(11, false)
                 metricsBuilder.c = null
                 metricsBuilder.d = ArrayList<Any?>()
                 metricsBuilder.e = null
                 metricsBuilder.b = ""
                 val droppedBySource = HashMap<Any?, Any?>()
-                val db = bds.database()
+                val db = eventStore.database()
                 db.beginTransaction()
                 var metrics: ClientMetrics
                 // The dropped counts are read inside a transaction. If tryWithCursor throws,
@@ -236,7 +234,7 @@ class TaskDispatcher(
                                 "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                                 arrayOf<String>()
                             ),
-                            o_2(bds, droppedBySource, metricsBuilder, 4)
+                            o_2(eventStore, droppedBySource, metricsBuilder, 4)
                         ) as ClientMetrics
                     db.setTransactionSuccessful()
                 } finally {
@@ -246,11 +244,11 @@ class TaskDispatcher(
             }
 
             21 -> {
-                val bds = target as EventStoreBase
+                val eventStore = target as EventStoreBase
                 // Example: clock 10,000 ms and cleanup age 3,000 ms give threshold 7,000. Rows
                 // with timestamp_ms below 7,000 are counted, then deleted.
-                val retentionThreshold = bds.clock.getTime() - bds.config.eventCleanUpAge
-                val db = bds.database()
+                val retentionThreshold = eventStore.clock.getTime() - eventStore.config.eventCleanUpAge
+                val db = eventStore.database()
                 var changesCount: Int
                 db.beginTransaction()
                 try {
@@ -263,7 +261,7 @@ class TaskDispatcher(
                             while (cursor.moveToNext()) {
                                 val messageExpired = cursor.getInt(0)
                                 val transportName = cursor.getString(1)
-                                bds.recordLogEventDropped(messageExpired, DropReason.MESSAGE_TOO_OLD, transportName)
+                                eventStore.recordLogEventDropped(messageExpired, DropReason.MESSAGE_TOO_OLD, transportName)
                             }
                         }
                     // The same threshold string drives both statements. The returned value is the
@@ -278,14 +276,14 @@ class TaskDispatcher(
 
             22 -> {
                 val holder = target as EventStoreHolder
-                val bds = holder.metricsStore as EventStoreBase
-                val db = bds.database()
+                val eventStore = holder.metricsStore as EventStoreBase
+                val db = eventStore.database()
                 db.beginTransaction()
                 try {
                     // Clearing the dropped counts and stamping last_metrics_upload_ms commit
                     // together or not at all.
                     db.compileStatement("DELETE FROM log_event_dropped").execute()
-                    db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + bds.clock.getTime())
+                    db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime())
                         .execute()
                     db.setTransactionSuccessful()
                 } finally {
@@ -295,9 +293,9 @@ class TaskDispatcher(
 
             else -> {
                 val holder = target as w_2
-                val bds = holder.c as EventStoreBase
+                val eventStore = holder.c as EventStoreBase
                 @Suppress("UNCHECKED_CAST")
-                val contexts = bds.inTransaction(com.google.android.gms.internal.ads.a_2(28)) as Iterable<LogEvent>
+                val contexts = eventStore.inTransaction(com.google.android.gms.internal.ads.a_2(28)) as Iterable<LogEvent>
 
                 // Every event returned by the transaction is handed to schedule with the same
                 // arguments.
@@ -323,7 +321,7 @@ class TaskDispatcher(
                     // delivered as a failure state wrapping a FlowResult with request code 106.
                     // Otherwise the method picker starts.
                     if (!TextUtils.isEmpty((viewModel.arguments as FlowParameters).emailLink)) {
-                        val flowIntent = IntentFactory.createIntent(
+                        val flowIntent = HelperActivityBase.createIntent(
                             viewModel.application,
                             EmailLinkCatcherActivity::class.java,
                             viewModel.arguments as FlowParameters
@@ -384,7 +382,7 @@ class TaskDispatcher(
             }
 
             16 -> {
-                val handler = target as AuthHandler
+                val handler = target as AuthUI
                 // Reading result rethrows the task's failure, so nothing below runs when the task
                 // failed.
                 task.result
@@ -400,16 +398,16 @@ class TaskDispatcher(
             }
 
             else -> {
-                val authAction = target as AuthAction
+                val user = target as FirebaseUser
                 // Reading result rethrows the task's failure before any FirebaseAuth instance is
                 // looked up.
                 task.result
 
                 val firebaseAuth = FirebaseAuth.getInstance(
-                    AppHelper.getApp((authAction as AuthComponent).appName)
+                    FirebaseApp.getApp((user as AuthComponent).appName)
                 )
 
-                return firebaseAuth.e.zza(authAction, AuthCallback(firebaseAuth, authAction))
+                return firebaseAuth.e.zza(user, AuthCallback(firebaseAuth, user))
             }
         }
     }
@@ -435,17 +433,16 @@ class TaskDispatcher(
             }
 
             19 -> {
-                val activity: BaseActivity = target as KickoffActivity
-                // Error code 2 carries its friendly message and the original exception. Result
-                // code 0 is Activity.RESULT_CANCELED.
+                val activity: HelperActivityBase = target as KickoffActivity
+                // Error code 2 carries its friendly message and the original exception.
                 activity.finishWithResult(
                     AuthResultFactory.createErrorIntent(
                         ErrorCodeException(
                             2,
-                            ErrorMessages.toFriendlyMessage(2),
+                            ErrorCodes.toFriendlyMessage(2),
                             ex
                         )
-                    ), 0
+                    ), Activity.RESULT_CANCELED
                 )
             }
 
@@ -488,8 +485,7 @@ class TaskDispatcher(
                 if(task.isSuccessful && task.result != null)
                 {
                     val result=task.result as QuerySnapshot
-                    @Suppress("UNCHECKED_CAST")
-                    for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
+                    for(change in result.getDocumentChanges()) {
                         val note = change.document.toObject(Note_Categories::class.java)
                         favouriteActivity.postList.add(note)
                         // The adapter is notified once per appended item.
@@ -500,7 +496,7 @@ class TaskDispatcher(
                         }
                         // This is the snapshot's last document, so every pass assigns the same
                         // value.
-                        favouriteActivity.lastVisible=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
+                        favouriteActivity.lastVisible=result.getDocuments()[result.size() - 1]
                     }
                 }
             }
@@ -516,8 +512,7 @@ class TaskDispatcher(
                 if(task.isSuccessful && task.result!=null)
                 {
                     val result=task.result as QuerySnapshot
-                    @Suppress("UNCHECKED_CAST")
-                    for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
+                    for(change in result.getDocumentChanges()) {
                         val note = change.document.toObject(Note_Categories::class.java)
                         postsActivity.postList.add(note)
                         postsActivity.adapter.notifyDataSetChanged()
@@ -525,7 +520,7 @@ class TaskDispatcher(
                         if(result.size()<postsActivity.pageSize){
                             postsActivity.isLastPage=true
                         }
-                        postsActivity.cursor=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
+                        postsActivity.cursor=result.getDocuments()[result.size() - 1]
                     }
                 }
             }
@@ -541,8 +536,7 @@ class TaskDispatcher(
                 if(task.isSuccessful && task.result!=null)
                 {
                     val result=task.result as QuerySnapshot
-                    @Suppress("UNCHECKED_CAST")
-                    for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
+                    for(change in result.getDocumentChanges()) {
                         val note = change.document.toObject(Note_Categories::class.java)
                         statusActivity.postList.add(note)
                         statusActivity.adapter.notifyDataSetChanged()
@@ -550,7 +544,7 @@ class TaskDispatcher(
                         if(result.size()<statusActivity.pageSize){
                             statusActivity.isLastPage=true
                         }
-                        statusActivity.cursor=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
+                        statusActivity.cursor=result.getDocuments()[result.size() - 1]
                     }
                 }
             }
@@ -568,14 +562,13 @@ class TaskDispatcher(
                 if (task.isSuccessful && task.result != null && !(task.result as QuerySnapshot).isEmpty())
                 {
                     val result=task.result as QuerySnapshot
-                    @Suppress("UNCHECKED_CAST")
-                    for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
+                    for(change in result.getDocumentChanges()) {
                         categoriesActivity.addCategoryIfNew(change)
                         categoriesActivity.adapter.notifyDataSetChanged()
                         if(result.size()<categoriesActivity.pageLimit){
                             categoriesActivity.isDone=true
                         }
-                        categoriesActivity.queryHelper=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
+                        categoriesActivity.queryHelper=result.getDocuments()[result.size() - 1]
                     }
                 }
             }
@@ -596,7 +589,7 @@ class TaskDispatcher(
                 // On failure only the progress bar is hidden.
                 if(task.isSuccessful)
                 {
-                    val noteList1 = ArrayList<Note_qa>()
+                    val noteList = ArrayList<Note_qa>()
                     // An empty result shows the no-internet message and leaves the current adapter
                     // in place.
                     if((task.result as QuerySnapshot).isEmpty())
@@ -607,17 +600,16 @@ class TaskDispatcher(
                     }
                     else {
                         val result=task.result as QuerySnapshot
-                        @Suppress("UNCHECKED_CAST")
-                        for(change in result.getDocumentChanges() as List<DocumentChangeEntry>) {
-                            // Only changes of type 1 are shown.
-                            if(change.type==DocumentChangeEntry.Type.ADDED) {
-                                val note1 = change.document.toObject(Note_qa::class.java)
-                                noteList1.add(note1)
+                        for(change in result.getDocumentChanges()) {
+                            // Only added documents are shown.
+                            if(change.type==DocumentChange.Type.ADDED) {
+                                val note = change.document.toObject(Note_qa::class.java)
+                                noteList.add(note)
                             }
                         }
                         // A new adapter replaces the old one, so the list shows only this result.
-                        val adapter1 = adapterQA(noteList1)
-                        answerActivity.recyclerView.adapter = adapter1
+                        val adapter = adapterQA(noteList)
+                        answerActivity.recyclerView.adapter = adapter
                     }
                 }
             }
