@@ -23,18 +23,6 @@ import androidx.core.view.WindowInsetsCompat;
 import store.StoreErrorCode;
 import store.StoreException;
 
-import status.urdu.com.urdustatus.MainActivity;
-import status.urdu.com.urdustatus.addNewPost;
-import status.urdu.com.urdustatus.favourite;
-import status.urdu.com.urdustatus.img;
-import status.urdu.com.urdustatus.login_activity;
-import status.urdu.com.urdustatus.myAllPost;
-import status.urdu.com.urdustatus.myPostStatus;
-import status.urdu.com.urdustatus.noInternet;
-import status.urdu.com.urdustatus.poetryAllCategories;
-import status.urdu.com.urdustatus.postReportActivity;
-import status.urdu.com.urdustatus.questionAnswer;
-
 import rpc.RpcCheckedException;
 import rpc.RpcRuntimeException;
 
@@ -87,55 +75,45 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
         // Every variant pads the view by the insets of type mask 135 and consumes them.
         switch (this.kind) {
             case 12:
-                int addNewPostValue = addNewPost.DEFAULT_VALUE;
                 // setPadding replaces the view's padding rather than adding to it, so padding set
                 // earlier is lost.
                 Insets addNewPostInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(addNewPostInsets.left, addNewPostInsets.top, addNewPostInsets.right, addNewPostInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 13:
-                int favouriteValue = favourite.DEFAULT_VALUE;
                 Insets favouriteInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(favouriteInsets.left, favouriteInsets.top, favouriteInsets.right, favouriteInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 14:
-                int imgValue = img.DEFAULT_VALUE;
                 Insets imgInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(imgInsets.left, imgInsets.top, imgInsets.right, imgInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 15:
-                int loginValue = login_activity.unusedFlag;
                 Insets loginInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(loginInsets.left, loginInsets.top, loginInsets.right, loginInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 16:
-                int myAllPostValue = myAllPost.unusedCount;
                 Insets myAllPostInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(myAllPostInsets.left, myAllPostInsets.top, myAllPostInsets.right, myAllPostInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 17:
-                int myPostStatusValue = myPostStatus.unusedCount;
                 Insets myPostStatusInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(myPostStatusInsets.left, myPostStatusInsets.top, myPostStatusInsets.right, myPostStatusInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 18:
-                int noInternetValue = noInternet.unusedCode;
                 Insets noInternetInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(noInternetInsets.left, noInternetInsets.top, noInternetInsets.right, noInternetInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 19:
-                int categoriesValue = poetryAllCategories.defaultValue;
                 Insets categoriesInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(categoriesInsets.left, categoriesInsets.top, categoriesInsets.right, categoriesInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 20:
-                int reportValue = postReportActivity.defaultValue;
                 Insets reportInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(reportInsets.left, reportInsets.top, reportInsets.right, reportInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             // Any kind outside 12 to 20, including values below 12, lands here.
             default:
-                int questionAnswerValue = questionAnswer.defaultValue;
                 Insets questionAnswerInsets = windowInsetsCompat.impl.getInsets(135);
                 view.setPadding(questionAnswerInsets.left, questionAnswerInsets.top, questionAnswerInsets.right, questionAnswerInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
@@ -153,7 +131,6 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
     // consent.ConsentFailureListener
     public void onConsentInfoUpdateFailure(ConsentError consentError) {
         // The consent error is neither inspected nor passed on, so the failure stops here.
-        int i = MainActivity.DEFAULT_FLAG;
     }
 
     /**

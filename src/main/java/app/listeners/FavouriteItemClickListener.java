@@ -11,7 +11,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.adapterFavPost;
 import status.urdu.com.urdustatus.favourite;
-import status.urdu.com.urdustatus.img;
 
 /**
  * Each handler reads postList at the given position, which must be a valid index or get throws.

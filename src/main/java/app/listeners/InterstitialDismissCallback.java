@@ -20,11 +20,9 @@ public final class InterstitialDismissCallback extends com.google.android.gms.ad
     public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         switch (actionIndex) {
             case 0 -> {
-                int flag = MainActivity.DEFAULT_FLAG;
                 activity.openCategoryPoetry();
             }
             default -> {
-                int flag = MainActivity.DEFAULT_FLAG;
                 activity.openCategoryPoetry();
             }
         }
@@ -34,11 +32,9 @@ public final class InterstitialDismissCallback extends com.google.android.gms.ad
     public final void onAdDismissedFullScreenContent() {
         switch (actionIndex) {
             case 0 -> {
-                int flag = MainActivity.DEFAULT_FLAG;
                 activity.openCategoryPoetry();
             }
             default -> {
-                int flag = MainActivity.DEFAULT_FLAG;
                 activity.openCategoryPoetry();
             }
         }

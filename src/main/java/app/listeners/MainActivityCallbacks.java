@@ -35,20 +35,16 @@ public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, 
 
     @Override
     public void onComplete(Task task) {
-        int flag;
         // Indexes 0, 1 and 4 have their own branch; every other index, 3 included, shows the
         // sign-out toast.
         switch (actionIndex) {
             case 0 -> {
-                flag = MainActivity.DEFAULT_FLAG;
                 Toast.makeText(activity.getApplicationContext(), "Deleted Successfully", Toast.LENGTH_SHORT).show();
             }
             case 1 -> {
-                flag = MainActivity.DEFAULT_FLAG;
                 Toast.makeText(activity.getApplicationContext(), "Delete Account Information Successfully", Toast.LENGTH_LONG).show();
             }
             case 4 -> {
-                flag = MainActivity.DEFAULT_FLAG;
                 if (task.isSuccessful()) {
                     // The list is replaced before the empty check, so an empty result leaves
                     // menuItems empty while the recycler keeps its previous adapter.
@@ -70,7 +66,6 @@ public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, 
                 }
             }
             default -> {
-                flag = MainActivity.DEFAULT_FLAG;
                 Toast.makeText(activity.getApplicationContext(), "Sign Out Successfully", Toast.LENGTH_SHORT).show();
             }
         }
@@ -78,8 +73,6 @@ public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, 
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        int flag = MainActivity.DEFAULT_FLAG;
-
         AdConsentRequester requester = new AdConsentRequester(activity);
 
         // With ads already allowed, request them at once; otherwise the same requester is handed

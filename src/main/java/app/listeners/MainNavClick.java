@@ -28,11 +28,9 @@ public final class MainNavClick implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionIndex) {
             case 0 -> {
-                int flag = MainActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity, poetryAllCategories.class).putExtra(activity.getResources().getString(R.string.activity_name), activity.getResources().getString(R.string.general_category)).putExtra(activity.getResources().getString(R.string.activity_header_name), activity.getResources().getString(R.string.general_HT)).putExtra(activity.getResources().getString(R.string.category), "general"));
             }
             case 1 -> {
-                int flag = MainActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity.getApplicationContext(), img.class).putExtra(activity.getResources().getString(R.string.poetry_text), activity.getString(R.string.Write_Poetry_Here)).putExtra(activity.getResources().getString(R.string.activity_name), "empty").putExtra(activity.getResources().getString(R.string.user_suggestion_eng), "general"));
             }
             case 2 -> {

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.Note_Categories;
 import status.urdu.com.urdustatus.adapter.adapterMyPost;
-import status.urdu.com.urdustatus.img;
 import status.urdu.com.urdustatus.myAllPost;
 
 /**

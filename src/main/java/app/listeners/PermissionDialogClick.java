@@ -24,17 +24,11 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
         switch (actionIndex) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int flag = MainActivity.DEFAULT_FLAG;
-
-                activity.getClass();
                 androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
                 break;
 
             default:
                 img activity2 = (img) target;
-                int defaultValue = img.DEFAULT_VALUE;
-
-                activity2.getClass();
                 androidx.core.app.ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
                 break;
         }

@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-
 import java.util.Calendar;
 
 import app.dispatch.TaskCompletionHandler;

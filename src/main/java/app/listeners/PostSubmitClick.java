@@ -34,17 +34,12 @@ public final class PostSubmitClick implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionIndex) {
             case 0 -> {
-                int defaultValue = addNewPost.DEFAULT_VALUE;
-                post.getClass();
                 post.startActivity(new Intent(post.getApplicationContext(), myAllPost.class));
             }
             case 1 -> {
-                int defaultValue = addNewPost.DEFAULT_VALUE;
-                post.getClass();
                 post.startActivity(new Intent(post.getApplicationContext(), status.urdu.com.urdustatus.ActivityPostStatus.class));
             }
             default -> {
-                int defaultValue = addNewPost.DEFAULT_VALUE;
                 // A new document reference is made on every submit click, before validation; it is
                 // written only when all checks pass.
                 DocumentReference docId = FirebaseFirestore.getInstance().collection(post.getResources().getString(R.string.database_poetry)).f();

@@ -20,8 +20,6 @@ public final class PostSubmitResultListener implements OnCompleteListener, OnFai
 
     @Override
     public void onComplete(Task task) {
-        int defaultValue = addNewPost.DEFAULT_VALUE;
-
         // Only the poetry field is cleared, so the name stays for the next post.
         if (task.isSuccessful()) {
             ((EditText) post.binding.poetryInput).setText("");
@@ -38,8 +36,6 @@ public final class PostSubmitResultListener implements OnCompleteListener, OnFai
 
     @Override
     public void onFailure(Exception e) {
-        int defaultValue = addNewPost.DEFAULT_VALUE;
-
         Toast.makeText(post.getApplicationContext(), "Error" + e, Toast.LENGTH_SHORT).show();
     }
 }

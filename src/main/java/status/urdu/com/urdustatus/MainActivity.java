@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.TaskDispatcher;
-import app.listeners.TagReader;
+import app.listeners.AdsInitCompleteListener;
 import app.listeners.InterstitialDismissCallback;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.MainActivityCallbacks;
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             getSupportActionBar().U();
             getSupportActionBar().setShowTitle(false);
         }
-        MobileAds.initialize(this, new TagReader(0));
+        MobileAds.initialize(this, new AdsInitCompleteListener(0));
         ViewGroup viewGroup = (FrameLayout) findViewById(R.id.adView);
         BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.ad_id_banner));

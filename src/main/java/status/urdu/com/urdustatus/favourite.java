@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.TagReader;
+import app.listeners.AdsInitCompleteListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
@@ -85,7 +85,7 @@ public class favourite extends AppCompatActivity {
 
 
         // Initialize Mobile Ads SDK
-        MobileAds.initialize(this, new TagReader(1));
+        MobileAds.initialize(this, new AdsInitCompleteListener(1));
         FrameLayout adContainerView = findViewById(R.id.adView);
         // Step 2 - Create a new AdView programmatically
         BaseAdView adView = new AdView(this);

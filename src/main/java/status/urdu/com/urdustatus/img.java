@@ -34,7 +34,7 @@ import app.dispatch.TaskDispatcher;
 
 import app.adapters.InsetsAdapter;
 
-import app.listeners.TagReader;
+import app.listeners.AdsInitCompleteListener;
 import app.listeners.PermissionDialogClick;
 import app.listeners.DialogDismissClick;
 import app.listeners.ImageMenuClickListener;
@@ -99,7 +99,7 @@ public class img extends AppCompatActivity {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder(2);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Initialize the Mobile Ads SDK.
-        MobileAds.initialize(this, new TagReader(2));
+        MobileAds.initialize(this, new AdsInitCompleteListener(2));
         FrameLayout adContainerView = findViewById(R.id.adView);
         // Step 2 - Create a new AdView programmatically
         BaseAdView adView = new AdView(this);

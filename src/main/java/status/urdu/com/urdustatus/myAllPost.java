@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import app.listeners.TagReader;
+import app.listeners.AdsInitCompleteListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -75,7 +75,7 @@ public class myAllPost extends AppCompatActivity {
 
         progressBar = findViewById(R.id.ProgressBar);
 
-        MobileAds.initialize(this, new TagReader(3));
+        MobileAds.initialize(this, new AdsInitCompleteListener(3));
         FrameLayout adContainerView = findViewById(R.id.adView);
         BaseAdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_id_banner));

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import app.listeners.PostStatusLoadListener;
-import app.listeners.TagReader;
+import app.listeners.AdsInitCompleteListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -71,7 +71,7 @@ public class myPostStatus extends AppCompatActivity {
 
         progressBar = findViewById(R.id.ProgressBar);
 
-        MobileAds.initialize(this, new TagReader(4));
+        MobileAds.initialize(this, new AdsInitCompleteListener(4));
         FrameLayout adContainerView = findViewById(R.id.adView);
         BaseAdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_id_banner));

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.TagReader;
+import app.listeners.AdsInitCompleteListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
@@ -136,7 +136,7 @@ public class poetryAllCategories extends AppCompatActivity {
         headerText.setText(poetryTitle);
 
         // Ads
-        MobileAds.initialize(this, new TagReader(5));
+        MobileAds.initialize(this, new AdsInitCompleteListener(5));
         // Banner
         ViewGroup adContainer = (FrameLayout) findViewById(R.id.adView);
         BaseAdView adView = new AdView(this);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.TagReader;
+import app.listeners.AdsInitCompleteListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -57,7 +57,7 @@ public class questionAnswer extends AppCompatActivity {
         progressBar = findViewById(R.id.ProgressBar);
 
         // Ads
-        MobileAds.initialize(this, new TagReader(6));
+        MobileAds.initialize(this, new AdsInitCompleteListener(6));
         //Banner
         ViewGroup adContainer = (FrameLayout) findViewById(R.id.adView);
         BaseAdView adView = new AdView(this);
