@@ -33,8 +33,8 @@ import rpc.RpcRuntimeException;
 public final class InsetsAdapter implements Continuation, ValueProvider, OnApplyWindowInsetsListener, ConsentFailureListener {
     public final int kind;
 
-    public InsetsAdapter(int i) {
-        this.kind = i;
+    public InsetsAdapter(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -61,8 +61,8 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
         return (ApkChecksum) obj;
     }
 
-    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int i) {
-        layoutParams.layoutInDisplayCutoutMode = i;
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int mode) {
+        layoutParams.layoutInDisplayCutoutMode = mode;
     }
 
     public static Class getTopicsManagerClass() {
@@ -70,7 +70,7 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
     }
 
     @Override
-    // view.InsetsListener
+    // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Every variant pads the view by the insets of type mask 135 and consumes them.
         switch (this.kind) {

@@ -47,40 +47,40 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((InputLayoutHolder) target).inputLayout.setError(null);
                 break;
             case 3:
-                ClearableInput picker = (ClearableInput) target;
+                ClearableInput input = (ClearableInput) target;
                 // Nothing happens when there is no edit text. After clearing, refreshState updates
                 // the input's state.
-                if(picker.editText != null) { Editable text = picker.editText.getText();
-                if(text != null) { text.clear();
+                if(input.editText != null) { Editable text = input.editText.getText();
+                    if(text != null) { text.clear();
+                    }
+                    input.refreshState();
                 }
-                picker.refreshState();
+                break;
+            case 4:
+                ((TapGestureState) target).toggle();
+                break;
+            default:
+                PasswordField field = ((PasswordField) target);
+                TextView editText = field.editText;
+                // getSelectionEnd returns -1 when there is no selection, which is why it is checked
+                // before being restored.
+                if (editText != null) { int selection = editText.getSelectionEnd();
+                    // True when the text is currently masked. Masking is then removed, otherwise it is
+                    // applied.
+                    boolean isMasked = field.editText != null &&
+                            field.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    if (isMasked) {
+                        field.editText.setTransformationMethod(null);
+                    } else {
+                        field.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // Changing the transformation method can move the cursor, so the saved selection end
+                    // is restored.
+                    if (selection >= 0) {
+                        field.editText.setSelection(selection);
+                    }
+                    field.refreshState();
                 }
-        break;
-        case 4:
-            ((TapGestureState) target).toggle();
-            break;
-        default:
-            PasswordField field = ((PasswordField) target);
-            TextView editText = field.editText;
-            // getSelectionEnd returns -1 when there is no selection, which is why it is checked
-            // before being restored.
-            if (editText != null) { int selection = editText.getSelectionEnd();
-            // True when the text is currently masked. Masking is then removed, otherwise it is
-            // applied.
-            boolean isPasswordVisible = field.editText != null &&
-            field.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
-            if (isPasswordVisible) {
-                field.editText.setTransformationMethod(null  );
-            } else {
-                field.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            }
-            // Changing the transformation method can move the cursor, so the saved selection end
-            // is restored.
-            if (selection >= 0) {
-                field.editText.setSelection(selection);
-            }
-            field.refreshState();
-            }
+        }
     }
-}
 }

@@ -14,7 +14,7 @@ public final class DialogDismissClick implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (actionIndex) {
             case 0 -> {
                 dialog.dismiss();

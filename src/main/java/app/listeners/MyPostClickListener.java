@@ -46,13 +46,13 @@ public final class MyPostClickListener implements adapterMyPost.OnItemClickListe
     public final void onBtnImageClick(int i) {
         String text = ((Note_Categories) activity.postList.get(i)).getPoetry();
         String activityName = ((Note_Categories) activity.postList.get(i)).getUser_suggestion();
-        String user_suggestion_eng = ((Note_Categories) activity.postList.get(i)).getUser_suggestion_eng();
+        String userSuggestionEng = ((Note_Categories) activity.postList.get(i)).getUser_suggestion_eng();
         // The extra keys are string resources, so the receiving activity must read them with the
         // same resource strings.
         activity.startActivity(new Intent(activity.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class)
                 .putExtra(activity.getResources().getString(R.string.poetry_text), text)
                 .putExtra(activity.getResources().getString(R.string.activity_name), activityName)
-                .putExtra(activity.getResources().getString(R.string.user_suggestion_eng), user_suggestion_eng));
+                .putExtra(activity.getResources().getString(R.string.user_suggestion_eng), userSuggestionEng));
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class MyPostClickListener implements adapterMyPost.OnItemClickListe
 
     @Override
     public final void onBtnWhatsappClick(int i) {
-        String whatappShareText = ((Note_Categories) activity.postList.get(i)).getPoetry();
+        String whatsappShareText = ((Note_Categories) activity.postList.get(i)).getPoetry();
         try {
             // Restricting the intent to one package makes a missing app throw
             // ActivityNotFoundException, which is turned into a toast.
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.setPackage("com.whatsapp");
-            share.putExtra(Intent.EXTRA_TEXT, whatappShareText);
+            share.putExtra(Intent.EXTRA_TEXT, whatsappShareText);
             activity.startActivity(share);
         } catch (final ActivityNotFoundException e) {
             Toast.makeText(activity.getApplicationContext(), activity.getResources().

@@ -28,8 +28,8 @@ public final class PermissionDialogClick implements DialogInterface.OnClickListe
                 break;
 
             default:
-                img activity2 = (img) target;
-                androidx.core.app.ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
+                img editor = (img) target;
+                androidx.core.app.ActivityCompat.requestPermissions(editor, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
                 break;
         }
     }

@@ -29,8 +29,8 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
 
     public final poetryAllCategories activity;
 
-    public PoetryClickListener(poetryAllCategories allCategories) {
-        this.activity = allCategories;
+    public PoetryClickListener(poetryAllCategories activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -45,31 +45,31 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
 
     @Override
     public final void onBtnFavouriteClick(int i) {
-        String docID = activity.categoriesList.get(i).getDoc_id();
+        String docId = activity.categoriesList.get(i).getDoc_id();
         // Signed-out users are sent to the login screen instead of saving a favourite.
         if (activity.currentUser != null) {
-            String userID = activity.categoriesList.get(i).getName();
-            String userPost = activity.categoriesList.get(i).getPoetry();
-            String userSuggestionUrdu = activity.categoriesList.get(i).getUser_suggestion_eng();
+            String name = activity.categoriesList.get(i).getName();
+            String poetry = activity.categoriesList.get(i).getPoetry();
+            String userSuggestionEng = activity.categoriesList.get(i).getUser_suggestion_eng();
             // A missing English suggestion is stored as an empty string, never null.
-            if (userSuggestionUrdu == null) {
-                userSuggestionUrdu = "";
+            if (userSuggestionEng == null) {
+                userSuggestionEng = "";
             }
             // favNote lives on the activity and is replaced on every tap, so it only reflects the
             // latest favourite attempt.
             activity.favNote = new Note_Fav();
-            activity.favNote.setName(userID);
-            activity.favNote.setDoc_id(docID);
-            activity.favNote.setPoetry(userPost);
-            activity.favNote.setUser_suggestion_eng(userSuggestionUrdu);
+            activity.favNote.setName(name);
+            activity.favNote.setDoc_id(docId);
+            activity.favNote.setPoetry(poetry);
+            activity.favNote.setUser_suggestion_eng(userSuggestionEng);
             // The timestamp is the device clock at tap time.
             activity.favNote.setTimestamp(Calendar.getInstance().getTime());
             // The reference combines the users and favourite resource names with the current
-            // user's id and this post's docID.
-            DocumentReference uid = activity.firestore.collection(activity.getResources().getString(R.string.database_users)).document(((r8.e_2) activity.currentUser).b.a)
-                                                     .collection(activity.getResources().getString(R.string.database_favourite)).document(docID);
+            // user's id and this post's docId.
+            DocumentReference favouriteRef = activity.firestore.collection(activity.getResources().getString(R.string.database_users)).document(((r8.e_2) activity.currentUser).b.a)
+                                                     .collection(activity.getResources().getString(R.string.database_favourite)).document(docId);
             // Reads the user's favourite document once.
-            uid.get().addOnCompleteListener(new TaskCompletionHandler(1, this, docID));
+            favouriteRef.get().addOnCompleteListener(new TaskCompletionHandler(1, this, docId));
             // Returning here skips the login redirect below.
             return;
         }

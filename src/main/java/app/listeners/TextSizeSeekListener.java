@@ -9,19 +9,19 @@ import status.urdu.com.urdustatus.img;
  */
 public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final img image;
+    public final img activity;
 
-    public TextSizeSeekListener(img image) {
-        this.image = image;
+    public TextSizeSeekListener(img activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onStopTrackingTouch(final SeekBar seekBar) {
         // Releasing at 0 is raised to 1. setProgress then calls onProgressChanged again, so the
         // text size becomes 1 as well.
-        if (image.col < 1) {
-            image.col = 1;
-            image.onCreateSeekbar.setProgress(image.col);
+        if (activity.col < 1) {
+            activity.col = 1;
+            activity.onCreateSeekbar.setProgress(activity.col);
         }
     }
 
@@ -31,8 +31,8 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        image.col = progress;
+        activity.col = progress;
         // setTextSize(float) uses sp units, and progress runs from 0 to 50.
-        image.poetryTextView.setTextSize(image.col);
+        activity.poetryTextView.setTextSize(activity.col);
     }
 }

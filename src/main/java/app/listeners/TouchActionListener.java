@@ -55,13 +55,13 @@ public final class TouchActionListener implements View.OnTouchListener {
                 return true;
             default:
                 TapGestureState state = ((TapGestureState) target);
-                long onTouchEventMaxTime = 300;
+                long maxToggleGap = 300;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    long downTime = SystemClock.uptimeMillis() - state.lastToggleTime;
+                    long sinceLastToggle = SystemClock.uptimeMillis() - state.lastToggleTime;
                     // The flag survives only if the previous toggle was at most 300 ms ago. For
                     // example, a toggle at 1000 and a release at 1200 gives 200, so it is kept. A
                     // negative gap also clears it.
-                    if (downTime < 0 || downTime > onTouchEventMaxTime) {
+                    if (sinceLastToggle < 0 || sinceLastToggle > maxToggleGap) {
                         state.recentlyToggled = false;
                     }
                     state.toggle();

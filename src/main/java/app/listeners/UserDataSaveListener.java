@@ -44,21 +44,21 @@ public final class UserDataSaveListener implements ActivityResultCallback, OnCom
             if (FirebaseAuth.getInstance().f != null) {
                 loginActivity.docId = ((e_2) FirebaseAuth.getInstance().f).b.a;
             }
-            NoteUserData dbManager = new NoteUserData();
-            dbManager.setDoc_id(loginActivity.docId);
-            dbManager.setToken(loginActivity.pendingText);
+            NoteUserData userData = new NoteUserData();
+            userData.setDoc_id(loginActivity.docId);
+            userData.setToken(loginActivity.pendingText);
             // userName holds the email and userEmail the phone number (see login_activity).
-            dbManager.setUseremail(loginActivity.userName);
-            dbManager.setUserphone(loginActivity.userEmail);
+            userData.setUseremail(loginActivity.userName);
+            userData.setUserphone(loginActivity.userEmail);
             // Every write sets the status to "Approved" and the ID check to false, replacing any
             // stored values.
-            dbManager.setAccountstatus("Approved");
-            dbManager.setIdcheckstatus(false);
+            userData.setAccountstatus("Approved");
+            userData.setIdcheckstatus(false);
 
             // The user document is keyed by docId, so signing in again writes to the same
             // document.
             FirebaseFirestore.getInstance().collection(loginActivity.getResources().
-                    getString(R.string.database_users)).document(loginActivity.docId).set(dbManager);
+                    getString(R.string.database_users)).document(loginActivity.docId).set(userData);
         }
     }
 }
