@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
  */
 public final class AddNewPostBinding {
     public final RelativeLayout rootView;
-    public final Object nameInput;
-    public final Object poetryInput;
+    public final EditText nameInput;
+    public final EditText poetryInput;
     public final int type;
 
     public AddNewPostBinding(RelativeLayout rootView, EditText nameInput, EditText poetryInput, int type) {

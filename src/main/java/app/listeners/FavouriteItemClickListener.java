@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -29,18 +30,18 @@ public final class FavouriteItemClickListener implements adapterFavPost.OnItemCl
 
     @Override
     public final void onBtnDeleteClick(int position) {
-        String doc_id = screen.postList.get(position).getDoc_id();
-        com.google.firebase.auth.FirebaseUser authAction = screen.currentUser;
+        String docId = screen.postList.get(position).getDoc_id();
+        com.google.firebase.auth.FirebaseUser user = screen.currentUser;
 
         // Without a signed-in user nothing happens and no toast appears.
-        if (authAction != null) {
+        if (user != null) {
             // Nothing waits for the delete to finish; the row leaves the list and "Removed" shows
             // whatever the outcome.
             FirebaseFirestore.getInstance()
                     .collection(screen.getResources().getString(R.string.database_users))
-                    .document(((r8.e_2) authAction).b.a)
+                    .document(((r8.e_2) user).b.a)
                     .collection(screen.getResources().getString(R.string.database_favourite))
-                    .document(doc_id)
+                    .document(docId)
                     .delete();
 
             Toast.makeText(screen.getApplicationContext(), "Removed", Toast.LENGTH_SHORT).show();
@@ -51,39 +52,38 @@ public final class FavouriteItemClickListener implements adapterFavPost.OnItemCl
 
     @Override
     public final void onBtnShareClick(int position) {
-        String post_text = screen.postList.get(position).getPoetry();
+        String poetry = screen.postList.get(position).getPoetry();
 
-        String shareBody = post_text;
-        Intent intent2 = new Intent("android.intent.action.SEND");
-        intent2.setType("text/plain");
-        intent2.putExtra("android.intent.extra.TEXT", shareBody);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, poetry);
         // The chooser lets the user pick any app that accepts plain text.
-        screen.startActivity(Intent.createChooser(intent2, "Share via"));
+        screen.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
     @Override
     public final void onBtnCopyClick(int position) {
-        String post_text2 = screen.postList.get(position).getPoetry();
-        ClipboardManager clipboardManager = (ClipboardManager) screen.getSystemService("clipboard");
+        String poetry = screen.postList.get(position).getPoetry();
+        ClipboardManager clipboardManager = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
 
         // The clip has an empty label; only the poetry text is copied.
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("", post_text2));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("", poetry));
 
         Toast.makeText(screen.getApplicationContext(), screen.getResources().getString(R.string.postCopyText), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onBtnWhatsappClick(int position) {
-        String post_text2 = screen.postList.get(position).getPoetry();
+        String poetry = screen.postList.get(position).getPoetry();
 
         // setPackage limits the intent to WhatsApp, so startActivity throws when it is not
         // installed, and the catch below handles that.
         try {
-            Intent intent3 = new Intent("android.intent.action.SEND");
-            intent3.setType("text/plain");
-            intent3.setPackage("com.whatsapp");
-            intent3.putExtra("android.intent.extra.TEXT", post_text2);
-            screen.startActivity(intent3);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.setPackage("com.whatsapp");
+            intent.putExtra(Intent.EXTRA_TEXT, poetry);
+            screen.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(screen.getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
         }
@@ -91,17 +91,17 @@ public final class FavouriteItemClickListener implements adapterFavPost.OnItemCl
 
     @Override
     public final void onBtnImageClick(int position) {
-        String post_text2 = screen.postList.get(position).getPoetry();
-        String post_User_suggestion = screen.postList.get(position).getUser_suggestion();
-        String fav_text = screen.getResources().getString(R.string.fav_text_urdu);
+        String poetry = screen.postList.get(position).getPoetry();
+        String userSuggestion = screen.postList.get(position).getUser_suggestion();
+        String favText = screen.getResources().getString(R.string.fav_text_urdu);
 
-        // Only null falls back to fav_text; an empty suggestion is still passed as the activity
+        // Only null falls back to favText; an empty suggestion is still passed as the activity
         // name.
-        if (post_User_suggestion != null) {
-            screen.startActivity(new Intent(screen.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(screen.getResources().getString(R.string.poetry_text), post_text2).putExtra(screen.getResources().getString(R.string.activity_name), post_User_suggestion));
+        if (userSuggestion != null) {
+            screen.startActivity(new Intent(screen.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(screen.getResources().getString(R.string.poetry_text), poetry).putExtra(screen.getResources().getString(R.string.activity_name), userSuggestion));
             return;
         }
 
-        screen.startActivity(new Intent(screen.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(screen.getResources().getString(R.string.poetry_text), post_text2).putExtra(screen.getResources().getString(R.string.activity_name), fav_text));
+        screen.startActivity(new Intent(screen.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(screen.getResources().getString(R.string.poetry_text), poetry).putExtra(screen.getResources().getString(R.string.activity_name), favText));
     }
 }

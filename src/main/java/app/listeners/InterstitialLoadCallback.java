@@ -19,9 +19,8 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
 
     @Override
     public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = ad;
         // Kept so the next menu tap can show it before navigating; the object must be a zzbos or
         // the cast throws.
-        activity.interstitialAd = (zzbos) interstitialAd;
+        activity.interstitialAd = (zzbos) ad;
     }
 }

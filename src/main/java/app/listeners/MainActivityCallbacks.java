@@ -14,7 +14,6 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import status.urdu.com.urdustatus.MainActivity;
 import status.urdu.com.urdustatus.adapter.Note_menu;
@@ -50,9 +49,8 @@ public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, 
                     // menuItems empty while the recycler keeps its previous adapter.
                     activity.menuItems = new ArrayList<>();
                     if (!((QuerySnapshot) task.getResult()).isEmpty()) {
-                        for (DocumentChange documentChange : (List<DocumentChange>) ((QuerySnapshot) task.getResult()).getDocumentChanges()) {
-                            // Only entries whose a equals 1 become menu items; the rest are
-                            // skipped.
+                        for (DocumentChange documentChange : ((QuerySnapshot) task.getResult()).getDocumentChanges()) {
+                            // Only added documents become menu items; the rest are skipped.
                             if (documentChange.getType() == DocumentChange.Type.ADDED) {
                                 Note_menu menuItem = documentChange.getDocument().toObject(Note_menu.class);
                                 activity.menuItems.add(menuItem);

@@ -42,8 +42,7 @@ public final class MainNavClick implements View.OnClickListener {
                 }
                 // Login replaces the whole task, so Back from it cannot return to this screen.
                 Intent intent = new Intent(activity, login_activity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
             default -> {
@@ -53,8 +52,7 @@ public final class MainNavClick implements View.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent(activity, login_activity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
         }

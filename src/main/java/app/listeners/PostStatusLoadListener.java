@@ -10,10 +10,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import com.google.firebase.firestore.DocumentChange;
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import status.urdu.com.urdustatus.R;
@@ -43,16 +41,16 @@ public final class PostStatusLoadListener implements OnCompleteListener {
                 toast.show();
                 postStatusActivity.progressBar.setVisibility(View.INVISIBLE);
             } else {
-                for (DocumentChange dc : (List<DocumentChange>) ((QuerySnapshot) task.getResult()).getDocumentChanges()) {
-                    // Only changes of type 1 are added to the list. If none match, the progress
+                for (DocumentChange change : ((QuerySnapshot) task.getResult()).getDocumentChanges()) {
+                    // Only added documents go into the list. If none match, the progress
                     // bar stays visible.
-                    if (dc.getType() == DocumentChange.Type.ADDED) {
-                        Note_Categories note = (Note_Categories) dc.getDocument().toObject(Note_Categories.class);
+                    if (change.getType() == DocumentChange.Type.ADDED) {
+                        Note_Categories note = change.getDocument().toObject(Note_Categories.class);
                         postStatusActivity.postList.add(note);
                         postStatusActivity.progressBar.setVisibility(View.INVISIBLE);
                         // This is always the last document of the whole result, the same value on
                         // every pass through the loop.
-                        postStatusActivity.cursor = (DocumentSnapshot) ((QuerySnapshot)
+                        postStatusActivity.cursor = ((QuerySnapshot)
                                 task.getResult()).getDocuments().get(((QuerySnapshot) task.
                                 getResult()).size() - 1);
                     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.widget.EditText;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -12,30 +12,30 @@ import status.urdu.com.urdustatus.addNewPost;
 
 public final class PostSubmitResultListener implements OnCompleteListener, OnFailureListener {
 
-    public final addNewPost post;
+    public final addNewPost activity;
 
-    public PostSubmitResultListener(addNewPost post) {
-        this.post = post;
+    public PostSubmitResultListener(addNewPost activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onComplete(Task task) {
         // Only the poetry field is cleared, so the name stays for the next post.
         if (task.isSuccessful()) {
-            ((EditText) post.binding.poetryInput).setText("");
-            Toast toast = Toast.makeText(post.getApplicationContext(), post.getResources().getString(R.string.sendingToAdminForFinal), Toast.LENGTH_LONG);
-            toast.setGravity(17, 0, 0);
+            activity.binding.poetryInput.setText("");
+            Toast toast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.sendingToAdminForFinal), Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return;
         }
 
         // Covers unsuccessful tasks; onFailure adds its own toast carrying the exception text.
-        Toast.makeText(post.getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
     public void onFailure(Exception e) {
-        Toast.makeText(post.getApplicationContext(), "Error" + e, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), "Error" + e, Toast.LENGTH_SHORT).show();
     }
 }

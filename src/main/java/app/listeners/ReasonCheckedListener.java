@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -21,8 +20,8 @@ public final class ReasonCheckedListener implements RadioGroup.OnCheckedChangeLi
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int optionsID) {
-        activity.selectedRadio = (RadioButton) activity.findViewById(optionsID);
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        activity.selectedRadio = activity.findViewById(checkedId);
         ((EditText) activity.binding.d).setVisibility(View.VISIBLE);
         // Echoes the chosen reason's label so the user sees the selection.
         Toast.makeText(activity.getBaseContext(), activity.selectedRadio.getText(), Toast.LENGTH_SHORT).show();

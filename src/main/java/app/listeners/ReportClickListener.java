@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -40,30 +41,30 @@ public final class ReportClickListener implements View.OnClickListener {
                     Toast.makeText(activity,"Please Select a Option.", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast customToast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.sendingToAdmin), Toast.LENGTH_LONG);
-                    customToast.setGravity(17, 0, 0);
+                    customToast.setGravity(Gravity.CENTER, 0, 0);
                     customToast.show();
                     // When f is null, the reporter id falls back to the textNil string.
                     String userUid = FirebaseAuth.getInstance().f != null ? ((r8.e_2) FirebaseAuth.getInstance()
                                                                                           .f).b.a : activity.getResources().getString(R.string.textNil);
                     // selectedRadio is assigned by ReasonCheckedListener when a reason is checked.
-                    String reportModel = activity.selectedRadio.getText().toString();
+                    String reason = activity.selectedRadio.getText().toString();
                     String userDetails = ((EditText) activity.binding.d).getText().toString();
                     // Whitespace-only details count as empty; the field shows an error and nothing
                     // is written.
                     if (userDetails.trim().isEmpty()) {
                         ((EditText) activity.binding.d).setError(activity.getString(R.string.enter_details_here));
                     } else {
-                        Note_Report values = new Note_Report();
-                        values.setName(activity.reportedUserName);
-                        values.setDoc_id(activity.docId);
-                        values.setPoetry(activity.poetry);
-                        values.setUser_id(activity.userId);
-                        values.setUser_suggestion(activity.suggestion);
-                        values.setReason_options(reportModel);
-                        values.setDetails(userDetails);
-                        values.setUserid(userUid);
+                        Note_Report report = new Note_Report();
+                        report.setName(activity.reportedUserName);
+                        report.setDoc_id(activity.docId);
+                        report.setPoetry(activity.poetry);
+                        report.setUser_id(activity.userId);
+                        report.setUser_suggestion(activity.suggestion);
+                        report.setReason_options(reason);
+                        report.setDetails(userDetails);
+                        report.setUserid(userUid);
                         // Completion of the report write is handled by TaskDispatcher with code 7.
-                        FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.report)).f().set(values)
+                        FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.report)).f().set(report)
                                 .addOnCompleteListener(new TaskDispatcher(activity, 7));
                     }
                 }
