@@ -4,8 +4,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 /**
- * The view binding of activity_add_new_post (a holder merged by the shrinker, selected by type):
- * the root and the two inputs that PostSubmitClick reads.
+ * The view binding of activity_add_new_post (type tells which layout built the holder): the root
+ * and the two inputs that PostSubmitClick reads.
  */
 public final class AddNewPostBinding {
     public final RelativeLayout rootView;

@@ -8,7 +8,7 @@ public final class TimedValue {
     public long lastTime = Long.MIN_VALUE;
     public final Object lock = new Object();
 
-    public TimedValue(long j) {
-        this.value = j;
+    public TimedValue(long value) {
+        this.value = value;
     }
 }

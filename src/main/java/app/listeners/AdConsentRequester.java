@@ -14,11 +14,10 @@ public final class AdConsentRequester implements a8.c_2 {
     }
 
     public final void requestAds() {
-        MainActivity mainActivity = this.activity;
         // Consent is checked first, so a refused call leaves the flag unset; getAndSet then lets
         // only the first allowed call through.
-        if (mainActivity.consentInformation.canRequestAds() && !mainActivity.adsInitialized.getAndSet(true)) {
-            AdsInitializer.getInstance().initialize(mainActivity, null);
+        if (activity.consentInformation.canRequestAds() && !activity.adsInitialized.getAndSet(true)) {
+            AdsInitializer.getInstance().initialize(activity, null);
         }
     }
 
