@@ -13,7 +13,7 @@ import status.urdu.com.urdustatus.adapter.adapterMyPost;
 import status.urdu.com.urdustatus.myAllPost;
 
 /**
- * Handles the buttons of the post list. Each index i is a position in activity.postList, and each
+ * Handles the buttons of the post list. Each position is an index in activity.postList, and each
  * item is read as Note_Categories.
  */
 public final class MyPostClickListener implements adapterMyPost.OnItemClickListener {
@@ -24,8 +24,8 @@ public final class MyPostClickListener implements adapterMyPost.OnItemClickListe
     }
 
     @Override
-    public final void onBtnCopyClick(int i) {
-        String copyText = ((Note_Categories) activity.postList.get(i)).getPoetry();
+    public final void onBtnCopyClick(int position) {
+        String copyText = ((Note_Categories) activity.postList.get(position)).getPoetry();
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(
                 Context.CLIPBOARD_SERVICE);
         // The clip label is empty, so only the poetry text is meaningful to other apps.
@@ -36,17 +36,17 @@ public final class MyPostClickListener implements adapterMyPost.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         // A plain tap only shows a hint. Copying needs the copy button.
         Toast.makeText(activity.getApplicationContext(),
                 activity.getString(R.string.textUrdu_copyPoetry), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onBtnImageClick(int i) {
-        String text = ((Note_Categories) activity.postList.get(i)).getPoetry();
-        String activityName = ((Note_Categories) activity.postList.get(i)).getUser_suggestion();
-        String userSuggestionEng = ((Note_Categories) activity.postList.get(i)).getUser_suggestion_eng();
+    public final void onBtnImageClick(int position) {
+        String text = ((Note_Categories) activity.postList.get(position)).getPoetry();
+        String activityName = ((Note_Categories) activity.postList.get(position)).getUser_suggestion();
+        String userSuggestionEng = ((Note_Categories) activity.postList.get(position)).getUser_suggestion_eng();
         // The extra keys are string resources, so the receiving activity must read them with the
         // same resource strings.
         activity.startActivity(new Intent(activity.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class)
@@ -56,8 +56,8 @@ public final class MyPostClickListener implements adapterMyPost.OnItemClickListe
     }
 
     @Override
-    public final void onBtnShareClick(int i) {
-        String shareText = ((Note_Categories) activity.postList.get(i)).getPoetry();
+    public final void onBtnShareClick(int position) {
+        String shareText = ((Note_Categories) activity.postList.get(position)).getPoetry();
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, shareText);
@@ -65,8 +65,8 @@ public final class MyPostClickListener implements adapterMyPost.OnItemClickListe
     }
 
     @Override
-    public final void onBtnWhatsappClick(int i) {
-        String whatsappShareText = ((Note_Categories) activity.postList.get(i)).getPoetry();
+    public final void onBtnWhatsappClick(int position) {
+        String whatsappShareText = ((Note_Categories) activity.postList.get(position)).getPoetry();
         try {
             // Restricting the intent to one package makes a missing app throw
             // ActivityNotFoundException, which is turned into a toast.

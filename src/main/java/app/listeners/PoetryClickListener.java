@@ -22,7 +22,7 @@ import status.urdu.com.urdustatus.poetryAllCategories;
 import status.urdu.com.urdustatus.postReportActivity;
 
 /**
- * Handles per-row actions from the categories adapter; every index i is a position in
+ * Handles per-row actions from the categories adapter; every position is an index in
  * activity.categoriesList and must be in range when the tap arrives.
  */
 public final class PoetryClickListener implements adapterAllCategories.OnItemClickListener {
@@ -34,8 +34,8 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
     }
 
     @Override
-    public final void onBtnCopyClick(int i) {
-        String poetryCopy = activity.categoriesList.get(i).getPoetry();
+    public final void onBtnCopyClick(int position) {
+        String poetryCopy = activity.categoriesList.get(position).getPoetry();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip label is left empty; only the poetry text goes to the clipboard.
         ClipData clip = ClipData.newPlainText("", poetryCopy);
@@ -44,13 +44,13 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
     }
 
     @Override
-    public final void onBtnFavouriteClick(int i) {
-        String docId = activity.categoriesList.get(i).getDoc_id();
+    public final void onBtnFavouriteClick(int position) {
+        String docId = activity.categoriesList.get(position).getDoc_id();
         // Signed-out users are sent to the login screen instead of saving a favourite.
         if (activity.currentUser != null) {
-            String name = activity.categoriesList.get(i).getName();
-            String poetry = activity.categoriesList.get(i).getPoetry();
-            String userSuggestionEng = activity.categoriesList.get(i).getUser_suggestion_eng();
+            String name = activity.categoriesList.get(position).getName();
+            String poetry = activity.categoriesList.get(position).getPoetry();
+            String userSuggestionEng = activity.categoriesList.get(position).getUser_suggestion_eng();
             // A missing English suggestion is stored as an empty string, never null.
             if (userSuggestionEng == null) {
                 userSuggestionEng = "";
@@ -78,10 +78,10 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
     }
 
     @Override
-    public final void onBtnImageClick(int i) {
-        String poetry = activity.categoriesList.get(i).getPoetry();
-        String userSuggestionUrdu = activity.categoriesList.get(i).getUser_suggestion();
-        String userSuggestionEng = activity.categoriesList.get(i).getUser_suggestion_eng();
+    public final void onBtnImageClick(int position) {
+        String poetry = activity.categoriesList.get(position).getPoetry();
+        String userSuggestionUrdu = activity.categoriesList.get(position).getUser_suggestion();
+        String userSuggestionEng = activity.categoriesList.get(position).getUser_suggestion_eng();
         // Extras are keyed by string resources; the activity_name key carries the Urdu suggestion,
         // not a screen name.
         activity.startActivity(new Intent(activity.getApplicationContext(), status.urdu.com.urdustatus.Activitycom.class).putExtra(activity.getResources().getString(R.string.poetry_text), poetry)
@@ -90,26 +90,26 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
     }
 
     @Override
-    public final void onBtnReportClick(int i) {
+    public final void onBtnReportClick(int position) {
         // These extra keys are literals, unlike the resource-keyed extras passed to img.
-        activity.startActivity(new Intent(activity.getApplicationContext(), postReportActivity.class).putExtra("User_name", activity.categoriesList.get(i).getName())
-                                                  .putExtra("User_poetry", activity.categoriesList.get(i).getPoetry())
-                                                  .putExtra("User_doc_id", activity.categoriesList.get(i).getDoc_id())
-                                                  .putExtra("User_user_id", activity.categoriesList.get(i).getUser_id())
-                                                  .putExtra("User_user_suggestion", activity.categoriesList.get(i).getUser_suggestion()));
+        activity.startActivity(new Intent(activity.getApplicationContext(), postReportActivity.class).putExtra("User_name", activity.categoriesList.get(position).getName())
+                                                  .putExtra("User_poetry", activity.categoriesList.get(position).getPoetry())
+                                                  .putExtra("User_doc_id", activity.categoriesList.get(position).getDoc_id())
+                                                  .putExtra("User_user_id", activity.categoriesList.get(position).getUser_id())
+                                                  .putExtra("User_user_suggestion", activity.categoriesList.get(position).getUser_suggestion()));
     }
 
     @Override
-    public final void onBtnShareClick(int i) {
-        String poetryShare = activity.categoriesList.get(i).getPoetry();
+    public final void onBtnShareClick(int position) {
+        String poetryShare = activity.categoriesList.get(position).getPoetry();
         Intent shareIntent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, poetryShare);
         // The chooser lets the user pick any app that accepts plain text.
         activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
     @Override
-    public final void onBtnWhatsappClick(int i) {
-        String poetryShare = activity.categoriesList.get(i).getPoetry();
+    public final void onBtnWhatsappClick(int position) {
+        String poetryShare = activity.categoriesList.get(position).getPoetry();
         Intent shareIntent = null;
         try {
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -128,8 +128,8 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
      * A row tap copies the poetry exactly like the copy button.
      */
     @Override
-    public final void onItemClick(int i) {
-        String poetryCopy = activity.categoriesList.get(i).getPoetry();
+    public final void onItemClick(int position) {
+        String poetryCopy = activity.categoriesList.get(position).getPoetry();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("", poetryCopy);
         clipboard.setPrimaryClip(clip);
