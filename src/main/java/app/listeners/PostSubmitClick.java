@@ -15,10 +15,9 @@ import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.Note_Categories;
 import status.urdu.com.urdustatus.addNewPost;
 import status.urdu.com.urdustatus.myAllPost;
-import status.urdu.com.urdustatus.myPostStatus;
 
 /**
- * actionIndex 0 opens myAllPost, 1 opens myPostStatus, and any other value validates and submits
+ * actionIndex 0 opens myAllPost, 1 opens ActivityPostStatus, and any other value validates and submits
  * the form.
  */
 public final class PostSubmitClick implements View.OnClickListener {
