@@ -91,7 +91,7 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
 
     @Override
     public final void onBtnReportClick(int position) {
-        // These extra keys are literals, unlike the resource-keyed extras passed to img.
+        // These extra keys are literals, unlike the resource-keyed extras passed to Activitycom.
         activity.startActivity(new Intent(activity.getApplicationContext(), postReportActivity.class).putExtra("User_name", activity.categoriesList.get(position).getName())
                                                   .putExtra("User_poetry", activity.categoriesList.get(position).getPoetry())
                                                   .putExtra("User_doc_id", activity.categoriesList.get(position).getDoc_id())
