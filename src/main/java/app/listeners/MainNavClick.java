@@ -28,11 +28,9 @@ public final class MainNavClick implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionIndex) {
             case 0 -> {
-                int flag = MainActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity, poetryAllCategories.class).putExtra(activity.getResources().getString(R.string.activity_name), activity.getResources().getString(R.string.general_category)).putExtra(activity.getResources().getString(R.string.activity_header_name), activity.getResources().getString(R.string.general_HT)).putExtra(activity.getResources().getString(R.string.category), "general"));
             }
             case 1 -> {
-                int flag = MainActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity.getApplicationContext(), img.class).putExtra(activity.getResources().getString(R.string.poetry_text), activity.getString(R.string.Write_Poetry_Here)).putExtra(activity.getResources().getString(R.string.activity_name), "empty").putExtra(activity.getResources().getString(R.string.user_suggestion_eng), "general"));
             }
             case 2 -> {
@@ -44,8 +42,7 @@ public final class MainNavClick implements View.OnClickListener {
                 }
                 // Login replaces the whole task, so Back from it cannot return to this screen.
                 Intent intent = new Intent(activity, login_activity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
             default -> {
@@ -55,8 +52,7 @@ public final class MainNavClick implements View.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent(activity, login_activity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
         }
