@@ -39,17 +39,16 @@ public final class UserDataSaveListener implements ActivityResultCallback, OnCom
             // The token and the document ID keep their previous values when the result or the user
             // is null.
             if (task.getResult() != null) {
-                loginActivity.pendingText = ((TokenResult) task.getResult()).token;
+                loginActivity.installationToken = ((TokenResult) task.getResult()).token;
             }
             if (FirebaseAuth.getInstance().f != null) {
                 loginActivity.docId = ((e_2) FirebaseAuth.getInstance().f).b.a;
             }
             NoteUserData dbManager = new NoteUserData();
             dbManager.setDoc_id(loginActivity.docId);
-            dbManager.setToken(loginActivity.pendingText);
-            // userName holds the email and userEmail the phone number (see login_activity).
-            dbManager.setUseremail(loginActivity.userName);
-            dbManager.setUserphone(loginActivity.userEmail);
+            dbManager.setToken(loginActivity.installationToken);
+            dbManager.setUseremail(loginActivity.userEmail);
+            dbManager.setUserphone(loginActivity.userPhone);
             // Every write sets the status to "Approved" and the ID check to false, replacing any
             // stored values.
             dbManager.setAccountstatus("Approved");

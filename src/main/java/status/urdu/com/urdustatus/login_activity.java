@@ -59,16 +59,13 @@ public class login_activity extends AppCompatActivity {
     public static final int unusedFlag = 0;
 
     /**
-     * Set in onSignInResult from the signed-in user: userName takes the user's email (b.f) and
-     * userEmail the phone number (b.u). A missing one is replaced by the textNil string. With no
-     * current user they keep their previous values.
+     * Set in onSignInResult from the signed-in user. A missing email or phone number is replaced by
+     * the textNil string. With no current user they keep their previous values.
      */
-    public String userName;
     public String userEmail;
     public String userPhone;
-    public String userPhoto;
     // The installation token and the user's uid, set by UserDataSaveListener before it saves them.
-    public String pendingText;
+    public String installationToken;
     public String docId;
 
     // [START auth_fui_result]
@@ -83,18 +80,18 @@ public class login_activity extends AppCompatActivity {
         if (result.b.intValue() == -1) {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             FirebaseUser currentUser;
-            // When no user is signed in, the name and email are left untouched, but the save call
-            // and the move to MainActivity below still run.
+            // When no user is signed in, the email and phone number are left untouched, but the save
+            // call and the move to MainActivity below still run.
             if ((currentUser = firebaseAuth.f) != null) {
                 if (((e_2) currentUser).b.f != null) {
-                    activity.userName = ((e_2) currentUser).b.f;
-                } else {
-                    activity.userName = activity.getResources().getString(R.string.textNil);
-                }
-                if (((e_2) currentUser).b.u != null) {
-                    activity.userEmail = ((e_2) currentUser).b.u;
+                    activity.userEmail = ((e_2) currentUser).b.f;
                 } else {
                     activity.userEmail = activity.getResources().getString(R.string.textNil);
+                }
+                if (((e_2) currentUser).b.u != null) {
+                    activity.userPhone = ((e_2) currentUser).b.u;
+                } else {
+                    activity.userPhone = activity.getResources().getString(R.string.textNil);
                 }
             }
             ((d_2) FirebaseApp.getInstance().b(ea.e_2.class)).d(true)
