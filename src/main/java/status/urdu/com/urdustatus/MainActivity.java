@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,6 @@ import ui.DrawerToggle;
 import ui.ActionBarDelegate;
 
 import java.util.ArrayList;
-import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -68,6 +68,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.firestore.Query;
 
+import status.urdu.com.urdustatus.adapter.MessagingService;
 import status.urdu.com.urdustatus.adapter.Note_menu;
 import status.urdu.com.urdustatus.adapter.Note_menu_new;
 import status.urdu.com.urdustatus.adapter.adapterMenu;
@@ -83,7 +84,6 @@ import consent.ConsentParams;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import r8.e_2;
 
 public class MainActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public static final int DEFAULT_FLAG;
@@ -119,7 +119,6 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), favourite.class));
             }
             if (itemId == R.id.btnSignOut) {
-                Set providers = AuthUI.providers;
                 AuthUI authHandler = AuthUI.getInstance(FirebaseApp.getInstance());
                 if (GoogleApiAvailabilityHelper.instance.checkAvailability(mainActivity, PlayServicesInfo.minVersion) != 0) {
                     Log.w("AuthUI", "Google Play services not available during signOut");
@@ -129,26 +128,25 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 mainActivity.currentUser = null;
             }
         } else if (itemId == R.id.addNewPost || itemId == R.id.viewPost || itemId == R.id.viewMyPost || itemId == R.id.btnFavorite || itemId == R.id.btnSignOut) {
-            mainActivity.startActivity(new Intent(mainActivity, login_activity.class).addFlags(268468224));
+            mainActivity.startActivity(new Intent(mainActivity, login_activity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
         if (itemId == R.id.btnDeleteAccount) {
             if (mainActivity.currentUser != null) {
-                FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(((e_2) mainActivity.currentUser).b.a).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
-                CollectionReference favourites = FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(((e_2) mainActivity.currentUser).b.a).collection(mainActivity.getResources().getString(R.string.database_favourite));
+                FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(mainActivity.currentUser.getUid()).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
+                CollectionReference favourites = FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(mainActivity.currentUser.getUid()).collection(mainActivity.getResources().getString(R.string.database_favourite));
                 favourites.get().addOnSuccessListener(snapshot -> { for (DocumentSnapshot favourite : snapshot.getDocuments()) favourites.document(favourite.getId()).delete(); });
-                Set providers = AuthUI.providers;
-                FirebaseUser authAction = AuthUI.getInstance(FirebaseApp.getInstance()).auth.f;
+                FirebaseUser signedInUser = AuthUI.getInstance(FirebaseApp.getInstance()).auth.f;
                 Task deleteTask;
-                if (authAction == null) {
+                if (signedInUser == null) {
                     deleteTask = Tasks.forException(new NetworkException(String.valueOf(4), "No currently signed in user."));
                 } else {
                     AuthUI.ensureReady();
-                    deleteTask = AuthUI.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWithTask(new TaskDispatcher(authAction, 17));
+                    deleteTask = AuthUI.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWithTask(new TaskDispatcher(signedInUser, 17));
                 }
                 deleteTask.addOnCompleteListener(new MainActivityCallbacks(mainActivity, 1));
                 mainActivity.currentUser = null;
             } else {
-                Toast.makeText(mainActivity.getApplicationContext(), "You are not Sign-in yet", 0).show();
+                Toast.makeText(mainActivity.getApplicationContext(), "You are not Sign-in yet", Toast.LENGTH_SHORT).show();
             }
         }
         if (itemId == R.id.btnStar) {
@@ -174,9 +172,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example.profile/")));
         }
         if (itemId == R.id.btnShare) {
-            String string = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-            Intent type = new Intent("android.intent.action.SEND").setType("text/plain");
-            mainActivity.startActivity(Intent.createChooser(type.putExtra("android.intent.extra.SUBJECT", "Hi install this application for latest and daily new poetry").putExtra("android.intent.extra.TEXT", string), "Share via"));
+            String storeLink = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+            Intent shareIntent = new Intent("android.intent.action.SEND").setType("text/plain");
+            mainActivity.startActivity(Intent.createChooser(shareIntent.putExtra("android.intent.extra.SUBJECT", "Hi install this application for latest and daily new poetry").putExtra("android.intent.extra.TEXT", storeLink), "Share via"));
         }
         if (itemId == R.id.btnQA) {
             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), Activity_questionAnswer.class));
@@ -188,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     public final void onCreate(Bundle bundle) {
         EdgeToEdge.enable(this);
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
         }
         super.onCreate(bundle);
@@ -213,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         bannerAdView.loadAd(adRequest);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         if (notificationManager != null) {
-            notificationManager.cancel(125);
+            notificationManager.cancel(MessagingService.NOTIFICATION_ID);
         }
         ConsentParams consentParams = new ConsentParams();
         zzj consentInfo = zza.zza(this).zzb();
@@ -222,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         if (this.consentInformation.canRequestAds() && !this.adsInitialized.getAndSet(true)) {
             AdsInitializer.getInstance().initialize(this, null);
         }
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 new AlertDialog.Builder(this).setTitle("Permission Required").setMessage("This app needs permission to receive notifications.").setPositiveButton("Ok", new PermissionDialogClick(this, 0)).setNegativeButton("Cancel", new DialogDismissClick(0)).show();
             } else if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -253,11 +251,11 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder(2);
         InterstitialAd.load(this, getString(R.string.ad_id_Interstitial), new AdRequest(adRequestBuilder2), new InterstitialLoadCallback(this));
         Query menuQuery = FirebaseFirestore.getInstance().collection(getString(R.string.mainMenuText));
-        String string = getString(R.string.group_nameText);
-        String string2 = getString(R.string.specialText);
-        Query groupQuery = menuQuery.whereEqualTo(string, string2);
-        String string3 = getString(R.string.show_statusText);
-        Query specialQuery = groupQuery.whereEqualTo(string3, Boolean.TRUE).orderBy(getResources().getString(R.string.dataTimestamp), Query.Direction.ASCENDING);
+        String groupField = getString(R.string.group_nameText);
+        String specialGroup = getString(R.string.specialText);
+        Query groupQuery = menuQuery.whereEqualTo(groupField, specialGroup);
+        String showStatusField = getString(R.string.show_statusText);
+        Query specialQuery = groupQuery.whereEqualTo(showStatusField, Boolean.TRUE).orderBy(getResources().getString(R.string.dataTimestamp), Query.Direction.ASCENDING);
         this.specialRecycler = (RecyclerView) findViewById(R.id.rv_special);
         this.specialRecycler.setHasFixedSize(true);
         this.specialRecycler.setLayoutManager(new GridLayoutManager());
@@ -266,9 +264,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.a(drawerToggle);
         DrawerLayout toggleDrawer = drawerToggle.drawer;
-        View startDrawer = toggleDrawer.e(8388611);
+        View startDrawer = toggleDrawer.e(Gravity.START);
         drawerToggle.setPosition((startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? 1.0f : 0.0f);
-        View startDrawer2 = toggleDrawer.e(8388611);
+        View startDrawer2 = toggleDrawer.e(Gravity.START);
         int stateDescription = (startDrawer2 != null ? DrawerLayout.m(startDrawer2) : false) ? drawerToggle.openRes : drawerToggle.closeRes;
         boolean hasWarned = drawerToggle.hasWarned;
         ActionBarDelegate actionBarDelegate = drawerToggle.delegate;
