@@ -107,13 +107,13 @@ public class login_activity extends AppCompatActivity {
             if (FirebaseAuth.getInstance().f != null) {
                 FirebaseFirestore.getInstance()
                         .collection(activity.getResources().getString(R.string.database_users))
-                        .document(((e_2) FirebaseAuth.getInstance().f).b.a)
+                        .document(FirebaseAuth.getInstance().f.getUid())
                         .collection(activity.getResources().getString(R.string.database_favourite))
                         .document("abc123")
                         .set(favourite_model);
             }
             activity.finish();
-            activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).addFlags(268468224));
+            activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             activity.finish();
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.accountCreateText), Toast.LENGTH_SHORT).show();
         } else {
@@ -129,7 +129,7 @@ public class login_activity extends AppCompatActivity {
         // From API 29 the system may add a contrast scrim behind the navigation bar. Turning it
         // off lets the layout draw behind it, with insets handled by InsetsAdapter at the end of
         // onCreate.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
         }
         super.onCreate(savedInstanceState);
@@ -137,7 +137,7 @@ public class login_activity extends AppCompatActivity {
 
         // Email provider
         Bundle emailParams = new Bundle();
-        // Every provider id must appear in k3.f_2.c or k3.f_2.d. An unknown id throws
+        // Every provider id must appear in AuthUI.c or AuthUI.d. An unknown id throws
         // IllegalArgumentException before anything is launched.
         if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
             String message = "Unknown provider: ".concat("password");
@@ -280,24 +280,24 @@ public class login_activity extends AppCompatActivity {
         FirebaseApp firebaseApp = AuthUI.getInstance(FirebaseApp.getInstance()).a;
         Context context = firebaseApp.a;
         int styleId = -1;
-        List<k3.e_2> list = new ArrayList<>();
+        List<k3.e_2> availableProviders = new ArrayList<>();
         f6.b_2.g(providers, "idpConfigs cannot be null");
         // Guest sign-in on its own is rejected, because signing in anonymously needs no UI.
         if (providers.size() == 1 && providers.get(0).a.equals("anonymous")) {
             throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
         }
-        list.clear();
+        availableProviders.clear();
         // Duplicates are detected with List.contains, so they depend on k3.e_2 equality. A repeat
         // throws IllegalArgumentException naming the provider id.
         for (k3.e_2 config : providers) {
-            if (list.contains(config)) {
+            if (availableProviders.contains(config)) {
                 String providerId = config.a;
                 StringBuilder sb = new StringBuilder("Each provider can only be set once. ");
                 sb.append(providerId);
                 sb.append(" was set twice.");
                 throw new IllegalArgumentException(sb.toString());
             }
-            list.add(config);
+            availableProviders.add(config);
         }
         firebaseApp.a();
         int themeId = R.style.GreenTheme;
@@ -321,24 +321,24 @@ public class login_activity extends AppCompatActivity {
 
         // An empty list falls back to email/password alone. With the four providers above the list
         // is never empty here.
-        if (list.isEmpty()) {
+        if (availableProviders.isEmpty()) {
             Bundle defaultParams = new Bundle();
             if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
                 String message = "Unknown provider: ".concat("password");
                 throw new IllegalArgumentException(message);
             }
-            list.add(new k3.e_2("password", defaultParams));
+            availableProviders.add(new k3.e_2("password", defaultParams));
         }
         firebaseApp.a();
         firebaseApp.a();
         // The intent opens FirebaseUI's KickoffActivity with the checked providers, GreenTheme and
         // the terms and privacy links.
-        Intent widgetsIntent = com.firebase.ui.auth.ui.HelperActivityBase.createIntent(
+        Intent signInIntent = com.firebase.ui.auth.ui.HelperActivityBase.createIntent(
                 context,
                 KickoffActivity.class,
                 new com.firebase.ui.auth.data.model.FlowParameters(
                         firebaseApp.b,
-                        list,
+                        availableProviders,
                         null,
                         R.style.GreenTheme,
                         -1,
@@ -355,7 +355,7 @@ public class login_activity extends AppCompatActivity {
         );
         // Launched on the first onCreate only. A recreated activity, for example after rotation,
         // gets the result of the flow it already started.
-        if (savedInstanceState == null) signInLauncher.launch(widgetsIntent);
+        if (savedInstanceState == null) signInLauncher.launch(signInIntent);
         final View megalayout = findViewById(R.id.loginActivity);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(megalayout, new InsetsAdapter(15));
     }
