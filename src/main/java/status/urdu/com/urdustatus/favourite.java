@@ -35,7 +35,6 @@ import androidx.core.view.ViewCompat;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import r8.e_2;
 
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -119,7 +118,7 @@ public class favourite extends AppCompatActivity {
         // The query is keyed on a value read through currentUser, so a user must already be signed
         // in when this activity is created.
         query = db.collection(databaseUsers)
-                .document(((e_2) currentUser).b.a)
+                .document(currentUser.getUid())
                 .collection(dbFavourite);
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -130,9 +129,7 @@ public class favourite extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         final String FIELD_TIMESTAMP = getResources().getString(R.string.dataTimestamp);
-        // This local is the same object as the field. The first page holds at most PAGE_SIZE (20)
-        // documents, ordered on the timestamp field.
-        CollectionReference query = this.query;
+        // The first page holds at most PAGE_SIZE (20) documents, ordered on the timestamp field.
         query.orderBy(FIELD_TIMESTAMP, Query.Direction.DESCENDING)
                 .limit(PAGE_SIZE)
                 .get()

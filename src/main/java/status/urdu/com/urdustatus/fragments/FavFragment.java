@@ -30,12 +30,10 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 import androidx.core.view.WindowInsetsCompat;
 
 import status.urdu.com.urdustatus.Activity_img;
@@ -130,7 +128,6 @@ public class FavFragment extends Fragment {
     private void applyWindowInsets() {
         if (binding == null) return;
         RecyclerView recyclerView = binding.recyclerView;
-        WeakHashMap weakHashMap = n0.a;
         ViewCompat.setOnApplyWindowInsetsListener(recyclerView, this::applyBottomPadding);
     }
 
@@ -171,8 +168,8 @@ public class FavFragment extends Fragment {
                 if (dy <= 0) return;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null || isLoading || isLastPage) return;
-                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
-                int firstVisibleItemPosition = layoutManager.getChildCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int visibleItemCount = layoutManager.getChildCount();
                 // load the next page when the list is within three items of its end
                 if ((visibleItemCount + firstVisibleItemPosition) >= (layoutManager.getItemCount() - 3)) {
                     loadMoreData();
@@ -193,7 +190,7 @@ public class FavFragment extends Fragment {
         }
 
         Query query = db.collection(getString(R.string.database_users))
-                .document(((r8.e_2) currentUser).b.a)
+                .document(currentUser.getUid())
                 .collection(getString(R.string.database_favourite))
                 .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
                 .limit(PAGE_SIZE);
@@ -268,7 +265,7 @@ public class FavFragment extends Fragment {
         isLoading = true;
 
         Query query = db.collection(getString(R.string.database_users))
-                .document(((r8.e_2) currentUser).b.a)
+                .document(currentUser.getUid())
                 .collection(getString(R.string.database_favourite))
                 .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING)
                 .startAfter(lastVisible)
@@ -293,7 +290,7 @@ public class FavFragment extends Fragment {
         }
 
         db.collection(getString(R.string.database_users))
-                .document(((r8.e_2) currentUser).b.a)
+                .document(currentUser.getUid())
                 .collection(getString(R.string.database_favourite))
                 .document(post.getDoc_id())
                 .delete()
@@ -361,10 +358,10 @@ public class FavFragment extends Fragment {
 
     // pads the bottom by the bottom inset plus 80dp
     private WindowInsetsCompat applyBottomPadding(View v, WindowInsetsCompat insets) {
-        androidx.core.graphics.Insets navBars = insets.impl.getInsets(519);
+        androidx.core.graphics.Insets systemBars = insets.getInsets(519);
         // At density 2.625 this gives 210 px. The cast drops any fraction.
         int bottomPadding = (int) (80 * getResources().getDisplayMetrics().density);
-        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), navBars.bottom + bottomPadding);
+        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), systemBars.bottom + bottomPadding);
         return insets;
     }
 }
