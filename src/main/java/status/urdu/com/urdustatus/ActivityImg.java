@@ -22,7 +22,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityImgBinding;
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +40,6 @@ import androidx.activity.EdgeToEdge;
 import unnamed.ToolButtonListener;
 import unnamed.TouchListener;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -189,8 +187,6 @@ public class ActivityImg extends AppCompatActivity {
                     new ActivityResultContracts.GetContent(),
                     new ImgActivityCallback(this));
 
-            // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = n0.a;
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, new InsetsAdapter(12));
 
             binding.textSizeSlider.addOnChangeListener(new SliderChangeListener(this));

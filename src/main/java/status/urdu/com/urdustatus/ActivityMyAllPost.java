@@ -26,7 +26,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import status.urdu.com.urdustatus.adapter.NoteCategories;
 
@@ -44,7 +43,6 @@ import unnamed.QueryFailureListener;
 import unnamed.QuerySuccessListener;
 import androidx.activity.EdgeToEdge;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -115,8 +113,6 @@ public class ActivityMyAllPost extends AppCompatActivity {
             loadPosts(true);
 
             if (binding == null) return;
-            // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = n0.a;
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, new InsetsAdapter(13));
             return;
         }

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,7 +30,6 @@ import unnamed.PoemListAdapter;
 import unnamed.PoemScrollListener;
 import androidx.activity.EdgeToEdge;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -111,8 +109,6 @@ public class ActivityOfflineCategory extends AppCompatActivity {
 
             CoordinatorLayout insetsRoot = (CoordinatorLayout) binding.root;
             NativeAdListener insetsListener = new NativeAdListener(this);
-            // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = n0.a;
             ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
 
             ((FrameLayout) binding.adContainer).setVisibility(View.GONE);

@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -53,7 +52,6 @@ import unnamed.QueryCacheListener;
 import unnamed.SubmitAdRunnable;
 import androidx.activity.EdgeToEdge;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -172,7 +170,6 @@ public class ActivityOnlineCategory extends AppCompatActivity {
                             AppBarLayout appBarLayout2 = (AppBarLayout) findViewById(R.id.appBarLayout);
                             CoordinatorLayout root = (CoordinatorLayout) binding.rootLayout;
                             AppBarOffsetListener listener = new AppBarOffsetListener(appBarLayout2, 1);
-                            WeakHashMap tags = n0.a;
                             ViewCompat.setOnApplyWindowInsetsListener(root, listener);
                             return;
                         }

@@ -21,7 +21,6 @@ import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,7 +34,6 @@ import unnamed.NavigationClickListener;
 import unnamed.RecyclerScrollListener;
 import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
-import s0.n0;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.AdsInitListener;
@@ -139,7 +137,6 @@ public class ActivityPostStatus extends AppCompatActivity {
 
                             CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
                             InsetsAdapter listener = new InsetsAdapter(14);
-                            WeakHashMap tags = n0.a;
                             ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, listener);
                             return;
                         }

@@ -17,7 +17,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityCommonBinding;
 import app.adapters.InsetsAdapter;
@@ -30,7 +29,6 @@ import unnamed.QuerySuccessListener;
 import unnamed.QueryFailureListener;
 import unnamed.AppBarOffsetListener;
 import unnamed.PoemListAdapter;
-import s0.n0;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
@@ -107,7 +105,6 @@ public class ActivityQA extends AppCompatActivity {
 
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.rootLayout;
                             InsetsAdapter listener = new InsetsAdapter(15);
-                            WeakHashMap tags = n0.a;
                             ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, listener);
                             return;
                         }

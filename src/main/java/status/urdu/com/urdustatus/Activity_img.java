@@ -51,7 +51,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import listeners.ImgActivityCallbacks;
 import listeners.ImgToolClickListener;
@@ -65,7 +64,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import status.urdu.com.urdustatus.adapter.adapterBgImages;
 
@@ -234,7 +232,6 @@ public class Activity_img extends AppCompatActivity {
 
                                                                                         ConstraintLayout rootLayout = binding.constraintLayout;
                                                                                         InsetsAdapter insetsListener = new InsetsAdapter(17);
-                                                                                        WeakHashMap viewCompatMap = n0.a;
                                                                                         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
 
                                                                                         e_2 textSizeSlider = binding.sliderTextSize;

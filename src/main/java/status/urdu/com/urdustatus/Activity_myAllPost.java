@@ -33,14 +33,12 @@ import com.google.firebase.firestore.Query;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import listeners.MyPostItemClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import status.urdu.com.urdustatus.adapter.adapterMyPost;
 
@@ -139,7 +137,6 @@ public class Activity_myAllPost extends AppCompatActivity {
 
                                 CoordinatorLayout rootLayout = binding.coordinatorLayout;
                                 app.adapters.InsetsAdapter insetsListener = new app.adapters.InsetsAdapter(18);
-                                WeakHashMap viewCompatMap = n0.a;
                                 ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                                 return;
                             }

@@ -29,7 +29,6 @@ import com.google.firebase.firestore.Query;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -38,7 +37,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import sd.n_2;
 
@@ -159,8 +157,6 @@ public class Activity_myPostStatus extends AppCompatActivity {
                                 } else {
                                     binding.emptyText.setVisibility(View.VISIBLE);
                                 }
-                                // Reads the shared view map before the insets listener is registered
-                                WeakHashMap viewMap = n0.a;
                                 ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout, new InsetsAdapter(19));
                                 return;
                             }

@@ -27,14 +27,12 @@ import com.google.firebase.firestore.Query;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import layouts.QuestionAnswerBinding;
 
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import sd.p_2;
 
@@ -127,8 +125,6 @@ public class Activity_questionAnswer extends AppCompatActivity {
                             // Load Questions From Firestore
                             loadQuestions(true);
 
-                            // Reads the shared view map before the insets listener is registered
-                            WeakHashMap viewMap = n0.a;
                             ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new app.adapters.InsetsAdapter(20));
                             return;
                         }

@@ -17,7 +17,6 @@ import androidx.activity.EdgeToEdge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,7 +25,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import screens.SearchBinding;
 
@@ -93,8 +91,6 @@ public class Activity_search extends AppCompatActivity {
                                     ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                     ((TextInputEditText) binding.searchInput).addTextChangedListener(new r(this));
-                                    // Reads the shared view map before the insets listener is registered
-                                    WeakHashMap viewMap = n0.a;
                                     ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new InsetsAdapter(21));
                                     return;
                                 }

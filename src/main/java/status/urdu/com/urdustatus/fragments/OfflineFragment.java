@@ -17,10 +17,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 import androidx.core.view.WindowInsetsCompat;
 
 import status.urdu.com.urdustatus.ActivityOfflineCategory;
@@ -60,7 +58,6 @@ public class OfflineFragment extends Fragment {
         loadInterstitialAd();
 
         recycler = view.findViewById(R.id.recyclerOffline);
-        WeakHashMap weakHashMap = n0.a;
         ViewCompat.setOnApplyWindowInsetsListener(recycler, this::applyBottomPadding);
 
         adapter = new adapter_OfflineCategory(context);
