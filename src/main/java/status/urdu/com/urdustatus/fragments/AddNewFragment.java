@@ -153,7 +153,7 @@ public class AddNewFragment extends Fragment {
         if (!isAdded()) return windowInsets;
 
         // 519 is the inset type mask whose bottom edge is added to the padding
-        Insets insets = windowInsets.impl.getInsets(519);
+        Insets systemBars = windowInsets.getInsets(519);
 
         // 80dp base padding, truncated to pixels. For example, density 2.75 gives 220px, and a
         // 48px bottom inset makes the total 268px.
@@ -165,7 +165,7 @@ public class AddNewFragment extends Fragment {
             view.getPaddingLeft(),
             view.getPaddingTop(),
             view.getPaddingRight(),
-            insets.bottom + baseBottomPadding
+            systemBars.bottom + baseBottomPadding
         );
 
         return windowInsets;

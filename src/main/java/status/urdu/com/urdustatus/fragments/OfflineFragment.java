@@ -81,7 +81,7 @@ public class OfflineFragment extends Fragment {
             return insets;
 
         androidx.core.graphics.Insets systemBars =
-                insets.impl.getInsets(
+                insets.getInsets(
                         519
                 );
 

@@ -47,7 +47,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows fixed category grids plus a "special" grid filled from Firestore. Taps store the chosen
- * category, then open Activity_OnlineCategory, after an interstitial when one is loaded. binding
+ * category, then open ActivityOnlineCategory, after an interstitial when one is loaded. binding
  * is non-null only between onCreateView and onDestroyView.
  */
 public class OnlineFragment extends Fragment {
@@ -77,11 +77,11 @@ public class OnlineFragment extends Fragment {
     }
 
     private WindowInsetsCompat applyInsetPadding(View v, WindowInsetsCompat windowInsets) {
-        androidx.core.graphics.Insets f = windowInsets.impl.getInsets(519);
+        androidx.core.graphics.Insets systemBars = windowInsets.getInsets(519);
         // 80dp in pixels, e.g. density 2.75 gives 220. It is added to the inset value.
         int pad = (int) (80 * getResources().getDisplayMetrics().density);
         // Bottom padding is set, not added to, so repeated inset dispatches don't accumulate.
-        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), f.bottom + pad);
+        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), systemBars.bottom + pad);
         return windowInsets;
     }
 

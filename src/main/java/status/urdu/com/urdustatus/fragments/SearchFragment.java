@@ -62,9 +62,9 @@ public class SearchFragment extends Fragment {
     private WindowInsetsCompat applyInsetPadding(View v, WindowInsetsCompat windowInsets) {
         // getResources needs the fragment attached.
         if (!isAdded()) return windowInsets;
-        androidx.core.graphics.Insets f = windowInsets.impl.getInsets(519);
+        androidx.core.graphics.Insets systemBars = windowInsets.getInsets(519);
         int pad = (int) (80 * getResources().getDisplayMetrics().density);
-        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), f.bottom + pad);
+        v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), systemBars.bottom + pad);
         return windowInsets;
     }
 
