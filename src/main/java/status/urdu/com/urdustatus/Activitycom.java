@@ -1889,16 +1889,16 @@ public class Activitycom extends AppCompatActivity {
      */
     private Bitmap captureView(View v) {
         Bitmap screenshot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(screenshot);
+        Canvas canvas = new Canvas(screenshot);
         Drawable bgDrawable = v.getBackground();
         // JPEG has no alpha channel, so transparent pixels would be encoded as black. Filling with
         // white gives an opaque base when the view has no background.
         if (bgDrawable != null) {
-            bgDrawable.draw(c);
+            bgDrawable.draw(canvas);
         } else {
-            c.drawColor(Color.WHITE);
+            canvas.drawColor(Color.WHITE);
         }
-        v.draw(c);
+        v.draw(canvas);
         return screenshot;
     }
 
@@ -1946,10 +1946,8 @@ public class Activitycom extends AppCompatActivity {
                 // "android.intent.action.SEND" and "android.intent.extra.STREAM" are the literal
                 // values of Intent.ACTION_SEND and Intent.EXTRA_STREAM.
                 Intent shareIntent = new Intent("android.intent.action.SEND");
-                // 268435456 is 0x10000000, the value of Intent.FLAG_ACTIVITY_NEW_TASK, which
-                // Start_share passes by name.
-                shareIntent.setFlags(268435456);
-                shareIntent.addFlags(1);
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.STREAM", screenshotUri);
                 // Limiting the intent to one package means no chooser is shown. If no activity in
                 // that package accepts the intent, startActivity throws ActivityNotFoundException,
@@ -2093,21 +2091,21 @@ public class Activitycom extends AppCompatActivity {
             fos.close();
             imagePath.setReadable(true, false);
 
-            Intent shareintent = new Intent("android.intent.action.SEND");
-            shareintent.setType("image/*");
+            Intent sendIntent = new Intent("android.intent.action.SEND");
+            sendIntent.setType("image/*");
             Uri screenshotUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext()
                     .getApplicationContext().getPackageName() + ".provider", imagePath);
-            shareintent.addFlags(1);
-            shareintent.putExtra("android.intent.extra.STREAM", screenshotUri);
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            sendIntent.putExtra("android.intent.extra.STREAM", screenshotUri);
             // This intent carries the image URI as data, not as EXTRA_STREAM, because
             // CopyImageActivity reads getData().
-            Intent chooserIntent = new Intent(Activitycom.this, CopyImageActivity.class);
-            chooserIntent.setData(screenshotUri);
-            Intent shareIntent = Intent.createChooser(shareintent, getResources().getString(R.string.shareby));
+            Intent copyIntent = new Intent(Activitycom.this, CopyImageActivity.class);
+            copyIntent.setData(screenshotUri);
+            Intent chooserIntent = Intent.createChooser(sendIntent, getResources().getString(R.string.shareby));
             // EXTRA_INITIAL_INTENTS puts the copy entry in the chooser alongside the share
             // targets.
-            shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{chooserIntent});
-            startActivity(shareIntent);
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{copyIntent});
+            startActivity(chooserIntent);
 
             // Shown as soon as the chooser opens, before any entry has been picked.
             Toast.makeText(this, getResources().getString(R.string.imagecopy), Toast.LENGTH_LONG).show();
@@ -2249,22 +2247,22 @@ public class Activitycom extends AppCompatActivity {
                         // Works only because drawing cache was enabled and built in onCreate.
                         // Otherwise getDrawingCache can return null.
                         pickerBitmap = colorPicker.getDrawingCache();
-                        int colorLayout = colorPicker.getWidth();
-                        int colorLayout1 = colorPicker.getHeight();
+                        int pickerWidth = colorPicker.getWidth();
+                        int pickerHeight = colorPicker.getHeight();
                         // The bounds are strict, so x and y must be greater than 0 and below the
                         // picker's width and height. This keeps getPixel inside the cache bitmap,
                         // as long as the cache matches the view size. A touch on the edge or
                         // dragged outside the picker sets the text to white.
-                        if (event.getX() < colorLayout && event.getY() < colorLayout1 && event.getX() > 0 && event.getY() > 0) {
+                        if (event.getX() < pickerWidth && event.getY() < pickerHeight && event.getX() > 0 && event.getY() > 0) {
 
                             int pixelColor = pickerBitmap.getPixel((int) event.getX(), (int) event.getY());
-                            int r = Color.red(pixelColor);
-                            int f = Color.green(pixelColor);
-                            int ff = Color.blue(pixelColor);
+                            int red = Color.red(pixelColor);
+                            int green = Color.green(pixelColor);
+                            int blue = Color.blue(pixelColor);
                             // Color.rgb always sets alpha to 255, so a translucent pixel in the
                             // picker yields an opaque text color. For example, 0x80FF0000 becomes
                             // 0xFFFF0000.
-                            poetryView.setTextColor(Color.rgb(r, f, ff));
+                            poetryView.setTextColor(Color.rgb(red, green, blue));
 
                         } else {
                             poetryView.setTextColor(Color.WHITE);
