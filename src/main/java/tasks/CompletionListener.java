@@ -46,7 +46,7 @@ public final class CompletionListener implements OnCompleteListener<QuerySnapsho
             activity.recyclerView.setAdapter(activity.adapter);
             if (!result.isEmpty()) {
                 // The last document is where the next page starts; a short page is the last one.
-                activity.queryHelper = result.getDocuments().get(result.size() - 1);
+                activity.lastVisible = result.getDocuments().get(result.size() - 1);
                 activity.isDone = result.size() < activity.pageLimit;
                 activity.recyclerView.addOnScrollListener(new l_2(activity, 2));
             }

@@ -575,7 +575,7 @@ class TaskDispatcher(
                         if(result.size()<categoriesActivity.pageLimit){
                             categoriesActivity.isDone=true
                         }
-                        categoriesActivity.queryHelper=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
+                        categoriesActivity.lastVisible=result.getDocuments()[result.size() - 1] as DocumentSnapshotEntry
                     }
                 }
             }

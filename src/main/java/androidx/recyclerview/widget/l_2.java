@@ -62,10 +62,10 @@ public final class l_2 extends RecyclerView.OnScrollListener implements OnComple
             }
             case 2 -> {
                 poetryAllCategories activity = (poetryAllCategories) target;
-                if (activity.isLoading || activity.isDone || activity.queryHelper == null) return;
+                if (activity.isLoading || activity.isDone || activity.lastVisible == null) return;
                 activity.isLoading = true;
                 activity.progressBar.setVisibility(View.VISIBLE);
-                task = activity.query.startAfter(activity.queryHelper).limit(activity.pageLimit).get();
+                task = activity.query.startAfter(activity.lastVisible).limit(activity.pageLimit).get();
                 task.addOnCompleteListener(new TaskDispatcher(activity, 6));
             }
             default -> {

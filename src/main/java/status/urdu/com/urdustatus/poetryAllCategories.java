@@ -64,7 +64,7 @@ public class poetryAllCategories extends AppCompatActivity {
     public Note_Fav favNote;
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance(); //fireStore
     public ArrayList<Note_Categories> categoriesList; //used to store data
-    public DocumentSnapshot queryHelper;
+    public DocumentSnapshot lastVisible;
     /**
      * Passed to both category query branches below, so general and keyed lists use the same page
      * size.
@@ -172,7 +172,7 @@ public class poetryAllCategories extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // The progress bar is shown before the fetch starts. Without a category key there is no
         // query, and nothing is fetched.
@@ -229,7 +229,7 @@ public class poetryAllCategories extends AppCompatActivity {
      * before this is called.
      */
     public final void addCategoryIfNew(DocumentChange entry) {
-        Note_Categories categories = (Note_Categories) entry.getDocument().toObject(Note_Categories.class);
+        Note_Categories categories = entry.getDocument().toObject(Note_Categories.class);
         // This string is the only thing compared for de-duplication. Two entries with equal
         // content but different keys are both added.
         String id = entry.getDocument().getId(); // dedupe
