@@ -142,7 +142,7 @@ public class ActivityOnlineCategory extends AppCompatActivity {
                                 // The adapter wraps categoryList itself, so changes to that list
                                 // are what the list view shows.
                                 adapter = new PoemListAdapter(categoryList, 4);
-                                ((RecyclerView) binding.firstView).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) binding.firstView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                                 ((RecyclerView) binding.firstView).setHasFixedSize(true);
                                 ((RecyclerView) binding.firstView).setAdapter(adapter);
                                 adapter.itemClickListener = new AdapterClickListener(this, 3);

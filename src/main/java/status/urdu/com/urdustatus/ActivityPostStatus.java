@@ -99,7 +99,7 @@ public class ActivityPostStatus extends AppCompatActivity {
                             }
 
                             if (binding != null) {
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                                 binding.recyclerView.setLayoutManager(layoutManager);
                                 adapter = new PoemListAdapter(combinedItems, 6);
                                 binding.recyclerView.setAdapter(adapter);

@@ -87,7 +87,7 @@ public class ActivityQA extends AppCompatActivity {
                             }
 
                             if (binding != null) {
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                                 ((RecyclerView) this.binding.secondView).setLayoutManager(layoutManager);
                                 this.adapter = new PoemListAdapter(this.items, 7);
                                 ((RecyclerView) this.binding.secondView).setAdapter(this.adapter);

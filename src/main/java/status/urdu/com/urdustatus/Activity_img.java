@@ -242,7 +242,7 @@ public class Activity_img extends AppCompatActivity {
 
                                                                                         // Orientation 0 is the horizontal constant, so
                                                                                         // background thumbnails scroll sideways.
-                                                                                        binding.recyclerViewImage.setLayoutManager(new LinearLayoutManager(0));
+                                                                                        binding.recyclerViewImage.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
 
                                                                                         // Background images are read for this.category, so a
                                                                                         // missing category extra still reads the general

@@ -105,7 +105,7 @@ public class Activity_myAllPost extends AppCompatActivity {
                                 }
 
                                 // Orientation 1 is the vertical constant.
-                                binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                                 adapter = new adapterMyPost(posts);
                                 binding.recyclerView.setAdapter(adapter);
 

@@ -113,7 +113,7 @@ public class Activity_myPostStatus extends AppCompatActivity {
                                     binding.toolbar.setNavigationOnClickListener(v -> finish());
                                 }
 
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 
                                 binding.recyclerView.setLayoutManager(layoutManager);
                                 adapter = new adapterPostStatus(items);

@@ -99,7 +99,7 @@ public class Activity_questionAnswer extends AppCompatActivity {
                                 ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> finish());
                             }
 
-                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
                             adapter = new adapterQA(items);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);

@@ -88,7 +88,7 @@ public class Activity_search extends AppCompatActivity {
                                         ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> finish());
                                     }
                                     adapter = new adapter_SearchPoetry();
-                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                     ((TextInputEditText) binding.searchInput).addTextChangedListener(new r(this));
                                     ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new InsetsAdapter(21));

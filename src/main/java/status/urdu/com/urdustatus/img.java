@@ -155,10 +155,10 @@ public class img extends AppCompatActivity {
             ActivityCompat.requestPermissions(this,permission,1000);
         }
         // Whether a rationale should be shown before asking again
-        else if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ? false
-                : Build.VERSION.SDK_INT >= 32 ? c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                : Build.VERSION.SDK_INT == 31 ? b_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                : Build.VERSION.SDK_INT == Build.VERSION_CODES.S ? b_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 : f0.a_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         {
             new AlertDialog.Builder(this)

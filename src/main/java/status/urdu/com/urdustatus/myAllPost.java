@@ -112,7 +112,7 @@ public class myAllPost extends AppCompatActivity {
         //post loading
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         // The progress bar is shown before the first page is requested.
         progressBar.setVisibility(View.VISIBLE);
         postQuery.get().addOnCompleteListener(new EncodingConfig(this, 5));

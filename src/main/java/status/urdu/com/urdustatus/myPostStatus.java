@@ -108,7 +108,7 @@ public class myPostStatus extends AppCompatActivity {
         //post loading
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         progressBar.setVisibility(View.VISIBLE);
         postQuery.get().addOnCompleteListener(new PostStatusLoadListener(this));
 

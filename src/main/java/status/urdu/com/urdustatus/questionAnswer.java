@@ -81,7 +81,7 @@ public class questionAnswer extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The query starts only after the RecyclerView and its layout manager are set, so the
         // completion listener finds them ready.

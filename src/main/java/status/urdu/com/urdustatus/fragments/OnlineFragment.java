@@ -119,7 +119,7 @@ public class OnlineFragment extends Fragment {
         // ignored here.
         for (DocumentChange change : result.getDocumentChanges()) {
             if (change.getType() == DocumentChange.Type.ADDED) {
-                listSpecial.add((Note_menu) change.getDocument().toObject(Note_menu.class));
+                listSpecial.add(change.getDocument().toObject(Note_menu.class));
             }
         }
 
