@@ -106,8 +106,9 @@ public class Activity_myPostStatus extends AppCompatActivity {
 
                                 setContentView(mainLayout);
                                 setSupportActionBar(binding.toolbar);
-                                // The back arrow is enabled and wired to finish only when y() is
-                                // non-null; otherwise the toolbar gets no navigation handler.
+                                // The back arrow is enabled and wired to finish only when
+                                // getSupportActionBar() is non-null; otherwise the toolbar gets no
+                                // navigation handler.
                                 if (getSupportActionBar() != null) {
                                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     binding.toolbar.setNavigationOnClickListener(v -> finish());

@@ -82,16 +82,16 @@ public class Activity_search extends AppCompatActivity {
                                     binding = new SearchBinding(mainLayout, searchInput, loadingIndicator,
                                             recyclerView, mainLayout, toolbar, emptyText);
                                     setContentView(mainLayout);
-                                    setSupportActionBar((MaterialToolbar) binding.toolbar);
+                                    setSupportActionBar(binding.toolbar);
                                     if (getSupportActionBar() != null) {
                                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                                        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> finish());
+                                        binding.toolbar.setNavigationOnClickListener(v -> finish());
                                     }
                                     adapter = new adapter_SearchPoetry();
-                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-                                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                                    ((TextInputEditText) binding.searchInput).addTextChangedListener(new r(this));
-                                    ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new InsetsAdapter(21));
+                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                                    binding.recyclerView.setAdapter(adapter);
+                                    binding.searchInput.addTextChangedListener(new r(this));
+                                    ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout, new InsetsAdapter(21));
                                     return;
                                 }
                             }
