@@ -226,9 +226,9 @@ public class Activity_img extends AppCompatActivity {
                                                                                         // ImgActivityCallbacks also picks its behaviour by
                                                                                         // index: 0 and 4 for the two launchers, 1 for the
                                                                                         // slider label and 2 for the Firestore result.
-                                                                                        pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 0));
+                                                                                        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 0));
 
-                                                                                        mediaPickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 4));
+                                                                                        mediaPickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 4));
 
                                                                                         ConstraintLayout rootLayout = binding.constraintLayout;
                                                                                         InsetsAdapter insetsListener = new InsetsAdapter(17);
@@ -240,8 +240,7 @@ public class Activity_img extends AppCompatActivity {
                                                                                         textSizeSlider.A.add(new TextSizeChangeListener(this));
                                                                                         binding.sliderTextSize.setLabelFormatter(new ImgActivityCallbacks(this, 1));
 
-                                                                                        // Orientation 0 is the horizontal constant, so
-                                                                                        // background thumbnails scroll sideways.
+                                                                                        // Background thumbnails scroll sideways.
                                                                                         binding.recyclerViewImage.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
 
                                                                                         // Background images are read for this.category, so a
