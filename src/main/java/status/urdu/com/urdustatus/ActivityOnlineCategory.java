@@ -106,22 +106,22 @@ public class ActivityOnlineCategory extends AppCompatActivity {
         View baseView = getLayoutInflater().inflate(R.layout.activity_poetry_all_categories, null, false);
         int id;
         id = R.id.ProgressBar;
-        CircularProgressIndicator PB = (CircularProgressIndicator) ViewBindings.findChildViewById(baseView, id);
-        if (PB != null) {
+        CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(baseView, id);
+        if (progressBar != null) {
             id = R.id.appBarLayout;
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(baseView, id);
             if (appBarLayout != null) {
                 CoordinatorLayout mainLayout = (CoordinatorLayout) baseView;
                 id = R.id.recycler_view;
-                RecyclerView RV_bolLyrics = (RecyclerView) ViewBindings.findChildViewById(baseView, id);
-                if (RV_bolLyrics != null) {
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(baseView, id);
+                if (recyclerView != null) {
                     id = R.id.toolbar;
                     MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(baseView, id);
                     if (toolbar != null) {
                         id = R.id.tvEmptyState;
-                        MaterialTextView TV_emptyState = (MaterialTextView) ViewBindings.findChildViewById(baseView, id);
-                        if (TV_emptyState != null) {
-                            binding = new ActivityCommonBinding(mainLayout, PB, mainLayout, RV_bolLyrics, toolbar, TV_emptyState);
+                        MaterialTextView emptyStateText = (MaterialTextView) ViewBindings.findChildViewById(baseView, id);
+                        if (emptyStateText != null) {
+                            binding = new ActivityCommonBinding(mainLayout, progressBar, mainLayout, recyclerView, toolbar, emptyStateText);
                             setContentView(mainLayout);
 
                             // Both extras are keyed by string resource text. When categoryName is
@@ -160,7 +160,7 @@ public class ActivityOnlineCategory extends AppCompatActivity {
                                 Query query = buildQuery().limit(15L);
                                 // Only the local cache is read here. The listener gets the same
                                 // query object and mode 0.
-                                query.get(Source.CACHE).addOnCompleteListener(new QueryCacheListener(INITIAL_STATE, this, query));
+                                query.get(Source.CACHE).addOnCompleteListener(new QueryCacheListener(0, this, query));
                             }
 
                             if (binding == null) {
@@ -178,11 +178,11 @@ public class ActivityOnlineCategory extends AppCompatActivity {
             }
         }
         // Reached only when a lookup returned null. No content view has been set in that case.
-        StringBuilder sb2 = new StringBuilder("Missing required view with ID: ");
+        StringBuilder messageBuilder = new StringBuilder("Missing required view with ID: ");
         String resourceName = baseView.getResources().getResourceName(id);
-        sb2.append(resourceName);
-        String sb = sb2.toString();
-        BindingErrorReporter.report(sb);
+        messageBuilder.append(resourceName);
+        String message = messageBuilder.toString();
+        BindingErrorReporter.report(message);
     }
 
     @Override
@@ -256,12 +256,12 @@ public class ActivityOnlineCategory extends AppCompatActivity {
                 // Any other action opens ActivityImg. The extra keys are string resources, so the
                 // receiver must read them with the same keys.
                 default: {
-                    Context context2 = event.context;
-                    Intent intent = new Intent(context2, ActivityImg.class);
-                    intent.putExtra(context2.getString(R.string.poetry_text), category.getPoetry());
-                    intent.putExtra(context2.getString(R.string.activity_name), category.getUser_suggestion());
-                    intent.putExtra(context2.getString(R.string.user_suggestion_eng), category.getUser_suggestion_eng());
-                    context2.startActivity(intent);
+                    Context context = event.context;
+                    Intent intent = new Intent(context, ActivityImg.class);
+                    intent.putExtra(context.getString(R.string.poetry_text), category.getPoetry());
+                    intent.putExtra(context.getString(R.string.activity_name), category.getUser_suggestion());
+                    intent.putExtra(context.getString(R.string.user_suggestion_eng), category.getUser_suggestion_eng());
+                    context.startActivity(intent);
                     break;
                 }
             }
@@ -286,18 +286,18 @@ public class ActivityOnlineCategory extends AppCompatActivity {
      */
     public final Query buildQuery() {
         Query query = this.firestore.collection(getString(R.string.database_poetry));
-        String str = this.categoryName;
-        String distinctLabelText = getString(R.string.general_category);
+        String selectedCategory = this.categoryName;
+        String generalCategory = getString(R.string.general_category);
         // Objects.equals accepts a null categoryName.
-        if (Objects.equals(str, distinctLabelText)) {
+        if (Objects.equals(selectedCategory, generalCategory)) {
             query = query
                     .whereEqualTo(getString(R.string.data_poetry_status), Boolean.TRUE)
                     .whereEqualTo(getString(R.string.data_poetry_status_note), getString(R.string.dataApproved))
                     .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING);
         } else {
-            String str2 = this.categoryName;
+            String categoryField = this.categoryName;
             query = query
-                    .whereEqualTo(str2, Boolean.TRUE)
+                    .whereEqualTo(categoryField, Boolean.TRUE)
                     .orderBy(getString(R.string.dataTimestamp), Query.Direction.DESCENDING);
         }
         return query;
@@ -340,7 +340,7 @@ public class ActivityOnlineCategory extends AppCompatActivity {
                 for (int i = raw.size() - 1; i >= 0; i--) {
                     // Inserting from the back at index 0 keeps server order. For raw [a,b,c] and
                     // pagedItems [x], the result is [a,b,c,x].
-                    this.pagedItems.add(INITIAL_STATE, raw.get(i));
+                    this.pagedItems.add(0, raw.get(i));
                 }
                 // A cursor already set by the cache read is kept, so the next page continues after
                 // the end of the list.

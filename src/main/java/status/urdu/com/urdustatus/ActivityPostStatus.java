@@ -104,7 +104,7 @@ public class ActivityPostStatus extends AppCompatActivity {
                                 adapter = new PoemListAdapter(combinedItems, 6);
                                 binding.recyclerView.setAdapter(adapter);
                                 adapter.itemClickListener = new StatusItemClickListener(this);
-                                binding.recyclerView.addOnScrollListener(new RecyclerScrollListener(INITIAL_STATE, this, layoutManager));
+                                binding.recyclerView.addOnScrollListener(new RecyclerScrollListener(0, this, layoutManager));
                             }
 
                             MobileAds.initialize(this, new AdsInitListener(this, 2));
