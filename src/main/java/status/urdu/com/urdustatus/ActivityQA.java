@@ -112,11 +112,11 @@ public class ActivityQA extends AppCompatActivity {
                 }
             }
         }
-        StringBuilder sb2 = new StringBuilder("Missing required view with ID: ");
+        StringBuilder messageBuilder = new StringBuilder("Missing required view with ID: ");
         String resourceName = baseView.getResources().getResourceName(id);
-        sb2.append(resourceName);
-        String sb = sb2.toString();
-        BindingErrorReporter.report(sb);
+        messageBuilder.append(resourceName);
+        String message = messageBuilder.toString();
+        BindingErrorReporter.report(message);
     }
 
     @Override
