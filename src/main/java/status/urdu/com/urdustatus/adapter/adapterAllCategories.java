@@ -37,10 +37,10 @@ public class adapterAllCategories extends RecyclerView.Adapter<adapterAllCategor
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Position modulo 5, for example position 7 gives type 2. onCreateViewHolder ignores the
         // type, so the only effect is that recycled holders are pooled in five separate groups.
-        return i % 5;
+        return position % 5;
     }
 
     /**
@@ -104,97 +104,97 @@ public class adapterAllCategories extends RecyclerView.Adapter<adapterAllCategor
         /**
          * These static bridges let ViewHolderClickListener reach the private handlers below.
          */
-        public static void invokeBtnShareClick(ProductViewHolder $receiver, OnItemClickListener clickListener, View it) {
-            $receiver.handleBtnShareClick(clickListener, it);
+        public static void invokeBtnShareClick(ProductViewHolder holder, OnItemClickListener clickListener, View view) {
+            holder.handleBtnShareClick(clickListener, view);
         }
 
-        public static void invokeBtnImageClick(ProductViewHolder $receiver, OnItemClickListener clickListener, View it) {
-            $receiver.handleBtnImageClick(clickListener, it);
+        public static void invokeBtnImageClick(ProductViewHolder holder, OnItemClickListener clickListener, View view) {
+            holder.handleBtnImageClick(clickListener, view);
         }
 
-        public static void invokeBtnCopyClick(ProductViewHolder $receiver, OnItemClickListener clickListener, View it) {
-            $receiver.handleBtnCopyClick(clickListener, it);
+        public static void invokeBtnCopyClick(ProductViewHolder holder, OnItemClickListener clickListener, View view) {
+            holder.handleBtnCopyClick(clickListener, view);
         }
 
-        public static void invokeBtnReportClick(ProductViewHolder $receiver, OnItemClickListener clickListener, View it) {
-            $receiver.handleBtnReportClick(clickListener, it);
+        public static void invokeBtnReportClick(ProductViewHolder holder, OnItemClickListener clickListener, View view) {
+            holder.handleBtnReportClick(clickListener, view);
         }
 
-        public static void invokeItemClick(ProductViewHolder $receiver, OnItemClickListener clickListener, View it) {
-            $receiver.handleItemClick(clickListener, it);
+        public static void invokeItemClick(ProductViewHolder holder, OnItemClickListener clickListener, View view) {
+            holder.handleItemClick(clickListener, view);
         }
 
-        public static void invokeBtnFavouriteClick(ProductViewHolder $receiver, OnItemClickListener clickListener, View it) {
-            $receiver.handleBtnFavouriteClick(clickListener, it);
+        public static void invokeBtnFavouriteClick(ProductViewHolder holder, OnItemClickListener clickListener, View view) {
+            holder.handleBtnFavouriteClick(clickListener, view);
         }
 
-        public static void invokeBtnWhatsappClick(ProductViewHolder $receiver, OnItemClickListener clickListener, View it) {
-            $receiver.handleBtnWhatsappClick(clickListener, it);
+        public static void invokeBtnWhatsappClick(ProductViewHolder holder, OnItemClickListener clickListener, View view) {
+            holder.handleBtnWhatsappClick(clickListener, view);
         }
 
         /**
          * getAdapterPosition returns -1 while the item is being removed or its position is
          * pending. The click is ignored then, so list.get is never called with -1.
          */
-        private void handleItemClick(OnItemClickListener listener, View it) {
+        private void handleItemClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     listener.onItemClick(position);
                 }
             }
 
         }
 
-        private void handleBtnCopyClick(OnItemClickListener listener, View it) {
+        private void handleBtnCopyClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     listener.onBtnCopyClick(position);
                 }
             }
         }
 
-        private void handleBtnShareClick(OnItemClickListener listener, View it) {
+        private void handleBtnShareClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     listener.onBtnShareClick(position);
                 }
             }
         }
 
-        private void handleBtnFavouriteClick(OnItemClickListener listener, View it) {
+        private void handleBtnFavouriteClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     listener.onBtnFavouriteClick(position);
                 }
             }
         }
 
-        private void handleBtnImageClick(OnItemClickListener listener, View it) {
+        private void handleBtnImageClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     listener.onBtnImageClick(position);
                 }
             }
         }
 
-        private void handleBtnWhatsappClick(OnItemClickListener listener, View it) {
+        private void handleBtnWhatsappClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     listener.onBtnWhatsappClick(position);
                 }
             }
         }
 
-        private void handleBtnReportClick(OnItemClickListener listener, View it) {
+        private void handleBtnReportClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     listener.onBtnReportClick(position);
                 }
             }
