@@ -12,7 +12,7 @@ import java.util.List;
 import status.urdu.com.urdustatus.R;
 
 /**
- * Twin of adapterFavPost with a smaller listener: row tap, image, copy and delete, each reporting
+ * A smaller version of adapterFavPost: row tap, image, copy and delete, each reporting
  * the row's current position.
  */
 public class adapter_FavPost extends RecyclerView.Adapter<adapter_FavPost.ViewHolder> {

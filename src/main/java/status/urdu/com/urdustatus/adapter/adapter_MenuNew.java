@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import status.urdu.com.urdustatus.R;
 
 /**
- * RecyclerView twin of adapterMenuNew: one layout_main_menu cell per Note_menu_new (icon and Urdu
+ * RecyclerView version of adapterMenuNew: one layout_main_menu cell per Note_menu_new (icon and Urdu
  * name); a tap passes the item.
  */
 public class adapter_MenuNew extends RecyclerView.Adapter<adapter_MenuNew.HolderView> {

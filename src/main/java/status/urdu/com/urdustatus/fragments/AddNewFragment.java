@@ -266,12 +266,12 @@ public class AddNewFragment extends Fragment {
 
 
         // Strings are read now, while the fragment is attached, because getString needs a context.
-        String database_poetry = getString(R.string.database_poetry);
+        String poetryCollection = getString(R.string.database_poetry);
         String reason = getString(R.string.add_after_approval);
         String version = getString(R.string.post_version);
         String sendingToAdminForFinal = getString(R.string.sendingToAdminForFinal);
         CollectionReference poetryRef = FirebaseFirestore.getInstance()
-                .collection(database_poetry);
+                .collection(poetryCollection);
 
         // random 20-character document id
         StringBuilder documentId = new StringBuilder();
