@@ -157,7 +157,7 @@ public class ActivityImg extends AppCompatActivity {
             }
 
             // ── Intent data ───────────────────────────────────────────────
-            String poetryText1  = getIntent().getStringExtra(getString(R.string.poetry_text));
+            String poetryExtra   = getIntent().getStringExtra(getString(R.string.poetry_text));
             String suggestion   = getIntent().getStringExtra(getString(R.string.user_suggestion_eng));
             // A missing extra falls back to the general category. The value is later used as a
             // Firestore subcollection name, so it must not be null.
@@ -165,10 +165,10 @@ public class ActivityImg extends AppCompatActivity {
                                     getString(R.string.general_category);
 
             // If no poetry passed (or it's the hint text) — show edit dialog
-            if (poetryText1 == null || poetryText1.contains(getString(R.string.Write_Poetry_Here))) {
+            if (poetryExtra == null || poetryExtra.contains(getString(R.string.Write_Poetry_Here))) {
                 showEditTextDialog("");
             } else {
-                binding.poetryText.setText(poetryText1);
+                binding.poetryText.setText(poetryExtra);
             }
 
             binding.textColorPicker.setDrawingCacheEnabled(true);

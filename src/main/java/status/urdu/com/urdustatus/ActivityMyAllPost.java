@@ -107,7 +107,7 @@ public class ActivityMyAllPost extends AppCompatActivity {
 
             // Must run before loadPosts, because rebuildItemList calls postAdapter.refresh and
             // postAdapter is created here.
-            defaultElements();
+            setupRecyclerView();
 
             MobileAds.initialize(this, new AdsInitListener(this, 0));
             loadPosts(true);
@@ -123,7 +123,7 @@ public class ActivityMyAllPost extends AppCompatActivity {
      * The adapter wraps items directly. Clearing and refilling items in rebuildItemList therefore
      * changes what it shows.
      */
-    private void defaultElements() {
+    private void setupRecyclerView() {
         if (binding == null) return;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         
@@ -204,29 +204,29 @@ public class ActivityMyAllPost extends AppCompatActivity {
         switch (event.action) {
             case 0: {
                 // Open the image editor with the poem text.
-                ActivityMyAllPost handler = (ActivityMyAllPost) event.handler.activity;
-                Intent intent = new Intent(handler, ActivityImg.class);
-                intent.putExtra(handler.getString(R.string.poetry_text), selectedItem.getPoetry());
-                intent.putExtra(handler.getString(R.string.activity_name), selectedItem.getUser_suggestion());
+                ActivityMyAllPost owner = (ActivityMyAllPost) event.handler.activity;
+                Intent intent = new Intent(owner, ActivityImg.class);
+                intent.putExtra(owner.getString(R.string.poetry_text), selectedItem.getPoetry());
+                intent.putExtra(owner.getString(R.string.activity_name), selectedItem.getUser_suggestion());
                 // ActivityImg reads this extra as its category. A null value there falls back to
                 // the general category.
-                intent.putExtra(handler.getString(R.string.user_suggestion_eng), selectedItem.getUser_suggestion_eng());
-                handler.startActivity(intent);
+                intent.putExtra(owner.getString(R.string.user_suggestion_eng), selectedItem.getUser_suggestion_eng());
+                owner.startActivity(intent);
                 break;
             }
 
             case 1: {
-                ActivityMyAllPost handler = (ActivityMyAllPost) event.handler.activity;
+                ActivityMyAllPost owner = (ActivityMyAllPost) event.handler.activity;
                 String text = selectedItem.getPoetry();
                 if (text != null) {
                     // Failures such as no app accepting the share are recorded to Crashlytics
                     // instead of crashing the screen.
                     try {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                        shareIntent.setType(handler.getString(R.string.mime_type_text));
+                        shareIntent.setType(owner.getString(R.string.mime_type_text));
                         shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        handler.startActivity(Intent.createChooser(
-                                shareIntent, handler.getString(R.string.share_via)));
+                        owner.startActivity(Intent.createChooser(
+                                shareIntent, owner.getString(R.string.share_via)));
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -235,17 +235,17 @@ public class ActivityMyAllPost extends AppCompatActivity {
             }
 
             default: {
-                ActivityMyAllPost handler = (ActivityMyAllPost) event.handler.activity;
+                ActivityMyAllPost owner = (ActivityMyAllPost) event.handler.activity;
                 String text = selectedItem.getPoetry();
                 if (text != null) {
                     try {
                         ClipboardManager clipboard = (ClipboardManager)
-                                handler.getSystemService(Context.CLIPBOARD_SERVICE);
+                                owner.getSystemService(Context.CLIPBOARD_SERVICE);
                         if (clipboard != null) {
                             ClipData clip = ClipData.newPlainText(
-                                    handler.getString(R.string.poetry), text);
+                                    owner.getString(R.string.poetry), text);
                             clipboard.setPrimaryClip(clip);
-                            Toast.makeText(handler, R.string.postCopyText, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(owner, R.string.postCopyText, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
