@@ -73,7 +73,7 @@ public class MessagingService extends FirebaseMessagingService {
             );
 
             // decodeResource returns null when the resource cannot be decoded as a bitmap. The
-            // branch at 73 then leaves the large icon unset.
+            // branch below then leaves the large icon unset.
             Bitmap picture = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
 
             s_2 notificationBuilder = new s_2(
