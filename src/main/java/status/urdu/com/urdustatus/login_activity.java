@@ -1,6 +1,7 @@
 package status.urdu.com.urdustatus;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -75,9 +76,9 @@ public class login_activity extends AppCompatActivity {
     // [END auth_fui_result]
 
     public static void onSignInResult(login_activity activity, FirebaseAuthUIAuthenticationResult result) {
-        // Only -1, the platform's RESULT_OK value, counts as success. Any other value, including a
-        // cancelled flow, opens noInternet with a failure toast and closes this screen.
-        if (result.b.intValue() == -1) {
+        // Only RESULT_OK counts as success. Any other value, including a cancelled flow, opens
+        // noInternet with a failure toast and closes this screen.
+        if (result.b.intValue() == Activity.RESULT_OK) {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             FirebaseUser currentUser;
             // When no user is signed in, the email and phone number are left untouched, but the save
