@@ -257,8 +257,8 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 } else {
                     img.linearToolsSize.setVisibility(View.VISIBLE);
                     img.isEditTextMode = true;
-                    img.onCreateSeekbar.setMax(50);
-                    img.onCreateSeekbar.setOnSeekBarChangeListener(new TextSizeSeekListener(img));
+                    img.sizeSeekBar.setMax(50);
+                    img.sizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(img));
                 }
                 break;
             case 11:

@@ -19,9 +19,9 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onStopTrackingTouch(final SeekBar seekBar) {
         // Releasing at 0 is raised to 1. setProgress then calls onProgressChanged again, so the
         // text size becomes 1 as well.
-        if (image.col < 1) {
-            image.col = 1;
-            image.onCreateSeekbar.setProgress(image.col);
+        if (image.textSize < 1) {
+            image.textSize = 1;
+            image.sizeSeekBar.setProgress(image.textSize);
         }
     }
 
@@ -31,8 +31,8 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        image.col = progress;
+        image.textSize = progress;
         // setTextSize(float) uses sp units, and progress runs from 0 to 50.
-        image.poetryTextView.setTextSize(image.col);
+        image.poetryTextView.setTextSize(image.textSize);
     }
 }

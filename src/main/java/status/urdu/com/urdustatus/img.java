@@ -61,7 +61,7 @@ public class img extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public TextView poetryTextView;
     public int index = 0;
-    public int col=0;
+    public int textSize=0;
     public int alignIndex = 0;
     public String poetry;
     public FileOutputStream outputStream;
@@ -70,7 +70,7 @@ public class img extends AppCompatActivity {
     public boolean colorPickMode = false;
     public Dialog dialog;
     public EditText eduText;
-    public SeekBar onCreateSeekbar;
+    public SeekBar sizeSeekBar;
     public RelativeLayout RelLayOut;
     public LinearLayout linearToolsSize;
     public ImageView imageViewPickerColor;
@@ -121,7 +121,7 @@ public class img extends AppCompatActivity {
         // Step 4 - Load an ad
         adView.loadAd(adRequest);
         poetryTextView= findViewById(R.id.textViewPoetry);
-        onCreateSeekbar=findViewById(R.id.seekbar1);
+        sizeSeekBar=findViewById(R.id.seekbar1);
         RelLayOut=findViewById(R.id.RelatedLayoutOutOut);
         linearToolsSize=findViewById(R.id.linerLayoutToolsTextSize);
         imageViewPickerColor=findViewById(R.id.textColorPicker);
