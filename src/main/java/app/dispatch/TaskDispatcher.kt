@@ -568,7 +568,7 @@ class TaskDispatcher(
                         if(result.size()<categoriesActivity.pageLimit){
                             categoriesActivity.isDone=true
                         }
-                        categoriesActivity.queryHelper=result.getDocuments()[result.size() - 1]
+                        categoriesActivity.lastVisible=result.getDocuments()[result.size() - 1]
                     }
                 }
             }

@@ -256,8 +256,8 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 } else {
                     activity.linearToolsSize.setVisibility(View.VISIBLE);
                     activity.isEditTextMode = true;
-                    activity.onCreateSeekbar.setMax(50);
-                    activity.onCreateSeekbar.setOnSeekBarChangeListener(new TextSizeSeekListener(activity));
+                    activity.sizeSeekBar.setMax(50);
+                    activity.sizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(activity));
                 }
                 break;
             case 11:

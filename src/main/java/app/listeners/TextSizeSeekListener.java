@@ -19,9 +19,9 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onStopTrackingTouch(final SeekBar seekBar) {
         // Releasing at 0 is raised to 1. setProgress then calls onProgressChanged again, so the
         // text size becomes 1 as well.
-        if (activity.col < 1) {
-            activity.col = 1;
-            activity.onCreateSeekbar.setProgress(activity.col);
+        if (activity.textSize < 1) {
+            activity.textSize = 1;
+            activity.sizeSeekBar.setProgress(activity.textSize);
         }
     }
 
@@ -31,8 +31,8 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        activity.col = progress;
+        activity.textSize = progress;
         // setTextSize(float) uses sp units, and progress runs from 0 to 50.
-        activity.poetryTextView.setTextSize(activity.col);
+        activity.poetryTextView.setTextSize(activity.textSize);
     }
 }

@@ -22,7 +22,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityImgBinding;
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +40,6 @@ import androidx.activity.EdgeToEdge;
 import unnamed.ToolButtonListener;
 import unnamed.TouchListener;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -159,7 +157,7 @@ public class ActivityImg extends AppCompatActivity {
             }
 
             // ── Intent data ───────────────────────────────────────────────
-            String poetryText1  = getIntent().getStringExtra(getString(R.string.poetry_text));
+            String poetryExtra   = getIntent().getStringExtra(getString(R.string.poetry_text));
             String suggestion   = getIntent().getStringExtra(getString(R.string.user_suggestion_eng));
             // A missing extra falls back to the general category. The value is later used as a
             // Firestore subcollection name, so it must not be null.
@@ -167,10 +165,10 @@ public class ActivityImg extends AppCompatActivity {
                                     getString(R.string.general_category);
 
             // If no poetry passed (or it's the hint text) — show edit dialog
-            if (poetryText1 == null || poetryText1.contains(getString(R.string.Write_Poetry_Here))) {
+            if (poetryExtra == null || poetryExtra.contains(getString(R.string.Write_Poetry_Here))) {
                 showEditTextDialog("");
             } else {
-                binding.poetryText.setText(poetryText1);
+                binding.poetryText.setText(poetryExtra);
             }
 
             binding.textColorPicker.setDrawingCacheEnabled(true);
@@ -189,8 +187,6 @@ public class ActivityImg extends AppCompatActivity {
                     new ActivityResultContracts.GetContent(),
                     new ImgActivityCallback(this));
 
-            // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = n0.a;
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, new InsetsAdapter(12));
 
             binding.textSizeSlider.addOnChangeListener(new SliderChangeListener(this));

@@ -21,7 +21,6 @@ import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,7 +34,6 @@ import unnamed.NavigationClickListener;
 import unnamed.RecyclerScrollListener;
 import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
-import s0.n0;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.AdsInitListener;
@@ -101,12 +99,12 @@ public class ActivityPostStatus extends AppCompatActivity {
                             }
 
                             if (binding != null) {
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                                 binding.recyclerView.setLayoutManager(layoutManager);
                                 adapter = new PoemListAdapter(combinedItems, 6);
                                 binding.recyclerView.setAdapter(adapter);
                                 adapter.itemClickListener = new StatusItemClickListener(this);
-                                binding.recyclerView.addOnScrollListener(new RecyclerScrollListener(INITIAL_STATE, this, layoutManager));
+                                binding.recyclerView.addOnScrollListener(new RecyclerScrollListener(0, this, layoutManager));
                             }
 
                             MobileAds.initialize(this, new AdsInitListener(this, 2));
@@ -139,7 +137,6 @@ public class ActivityPostStatus extends AppCompatActivity {
 
                             CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
                             InsetsAdapter listener = new InsetsAdapter(14);
-                            WeakHashMap tags = n0.a;
                             ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, listener);
                             return;
                         }
@@ -147,11 +144,11 @@ public class ActivityPostStatus extends AppCompatActivity {
                 }
             }
         }
-        StringBuilder sb2 = new StringBuilder("Missing required view with ID: ");
+        StringBuilder messageBuilder = new StringBuilder("Missing required view with ID: ");
         String resourceName = baseView.getResources().getResourceName(id);
-        sb2.append(resourceName);
-        String sb = sb2.toString();
-        BindingErrorReporter.report(sb);
+        messageBuilder.append(resourceName);
+        String message = messageBuilder.toString();
+        BindingErrorReporter.report(message);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityCommonBinding;
 import app.adapters.InsetsAdapter;
@@ -30,7 +29,6 @@ import unnamed.QuerySuccessListener;
 import unnamed.QueryFailureListener;
 import unnamed.AppBarOffsetListener;
 import unnamed.PoemListAdapter;
-import s0.n0;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
@@ -89,7 +87,7 @@ public class ActivityQA extends AppCompatActivity {
                             }
 
                             if (binding != null) {
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                                 ((RecyclerView) this.binding.secondView).setLayoutManager(layoutManager);
                                 this.adapter = new PoemListAdapter(this.items, 7);
                                 ((RecyclerView) this.binding.secondView).setAdapter(this.adapter);
@@ -107,7 +105,6 @@ public class ActivityQA extends AppCompatActivity {
 
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.rootLayout;
                             InsetsAdapter listener = new InsetsAdapter(15);
-                            WeakHashMap tags = n0.a;
                             ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, listener);
                             return;
                         }
@@ -115,11 +112,11 @@ public class ActivityQA extends AppCompatActivity {
                 }
             }
         }
-        StringBuilder sb2 = new StringBuilder("Missing required view with ID: ");
+        StringBuilder messageBuilder = new StringBuilder("Missing required view with ID: ");
         String resourceName = baseView.getResources().getResourceName(id);
-        sb2.append(resourceName);
-        String sb = sb2.toString();
-        BindingErrorReporter.report(sb);
+        messageBuilder.append(resourceName);
+        String message = messageBuilder.toString();
+        BindingErrorReporter.report(message);
     }
 
     @Override

@@ -51,7 +51,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import listeners.ImgActivityCallbacks;
 import listeners.ImgToolClickListener;
@@ -65,7 +64,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import status.urdu.com.urdustatus.adapter.adapterBgImages;
 
@@ -228,13 +226,12 @@ public class Activity_img extends AppCompatActivity {
                                                                                         // ImgActivityCallbacks also picks its behaviour by
                                                                                         // index: 0 and 4 for the two launchers, 1 for the
                                                                                         // slider label and 2 for the Firestore result.
-                                                                                        pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 0));
+                                                                                        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 0));
 
-                                                                                        mediaPickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 4));
+                                                                                        mediaPickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImgActivityCallbacks(this, 4));
 
                                                                                         ConstraintLayout rootLayout = binding.constraintLayout;
                                                                                         InsetsAdapter insetsListener = new InsetsAdapter(17);
-                                                                                        WeakHashMap viewCompatMap = n0.a;
                                                                                         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
 
                                                                                         e_2 textSizeSlider = binding.sliderTextSize;
@@ -243,9 +240,8 @@ public class Activity_img extends AppCompatActivity {
                                                                                         textSizeSlider.A.add(new TextSizeChangeListener(this));
                                                                                         binding.sliderTextSize.setLabelFormatter(new ImgActivityCallbacks(this, 1));
 
-                                                                                        // Orientation 0 is the horizontal constant, so
-                                                                                        // background thumbnails scroll sideways.
-                                                                                        binding.recyclerViewImage.setLayoutManager(new LinearLayoutManager(0));
+                                                                                        // Background thumbnails scroll sideways.
+                                                                                        binding.recyclerViewImage.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
 
                                                                                         // Background images are read for this.category, so a
                                                                                         // missing category extra still reads the general

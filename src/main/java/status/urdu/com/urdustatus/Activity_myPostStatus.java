@@ -29,7 +29,6 @@ import com.google.firebase.firestore.Query;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -38,7 +37,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import sd.PostStatusItemClickListener;
 
@@ -108,14 +106,15 @@ public class Activity_myPostStatus extends AppCompatActivity {
 
                                 setContentView(mainLayout);
                                 setSupportActionBar(binding.toolbar);
-                                // The back arrow is enabled and wired to finish only when y() is
-                                // non-null; otherwise the toolbar gets no navigation handler.
+                                // The back arrow is enabled and wired to finish only when
+                                // getSupportActionBar() is non-null; otherwise the toolbar gets no
+                                // navigation handler.
                                 if (getSupportActionBar() != null) {
                                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     binding.toolbar.setNavigationOnClickListener(v -> finish());
                                 }
 
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 
                                 binding.recyclerView.setLayoutManager(layoutManager);
                                 adapter = new adapterPostStatus(items);
@@ -159,8 +158,6 @@ public class Activity_myPostStatus extends AppCompatActivity {
                                 } else {
                                     binding.emptyText.setVisibility(View.VISIBLE);
                                 }
-                                // Reads the shared view map before the insets listener is registered
-                                WeakHashMap viewMap = n0.a;
                                 ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout, new InsetsAdapter(19));
                                 return;
                             }

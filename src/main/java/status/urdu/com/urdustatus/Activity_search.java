@@ -17,7 +17,6 @@ import androidx.activity.EdgeToEdge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,7 +25,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import screens.SearchBinding;
 
@@ -84,18 +82,16 @@ public class Activity_search extends AppCompatActivity {
                                     binding = new SearchBinding(mainLayout, searchInput, loadingIndicator,
                                             recyclerView, mainLayout, toolbar, emptyText);
                                     setContentView(mainLayout);
-                                    setSupportActionBar((MaterialToolbar) binding.toolbar);
+                                    setSupportActionBar(binding.toolbar);
                                     if (getSupportActionBar() != null) {
                                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                                        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> finish());
+                                        binding.toolbar.setNavigationOnClickListener(v -> finish());
                                     }
                                     adapter = new adapter_SearchPoetry();
-                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
-                                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                                    ((TextInputEditText) binding.searchInput).addTextChangedListener(new SearchFieldWatcher(this));
-                                    // Reads the shared view map before the insets listener is registered
-                                    WeakHashMap viewMap = n0.a;
-                                    ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new InsetsAdapter(21));
+                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                                    binding.recyclerView.setAdapter(adapter);
+                                    binding.searchInput.addTextChangedListener(new SearchFieldWatcher(this));
+                                    ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout, new InsetsAdapter(21));
                                     return;
                                 }
                             }

@@ -61,7 +61,7 @@ public class img extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public TextView poetryTextView;
     public int index = 0;
-    public int col=0;
+    public int textSize=0;
     public int alignIndex = 0;
     public String poetry;
     public FileOutputStream outputStream;
@@ -70,7 +70,7 @@ public class img extends AppCompatActivity {
     public boolean colorPickMode = false;
     public Dialog dialog;
     public EditText eduText;
-    public SeekBar onCreateSeekbar;
+    public SeekBar sizeSeekBar;
     public RelativeLayout RelLayOut;
     public LinearLayout linearToolsSize;
     public ImageView imageViewPickerColor;
@@ -121,7 +121,7 @@ public class img extends AppCompatActivity {
         // Step 4 - Load an ad
         adView.loadAd(adRequest);
         poetryTextView= findViewById(R.id.textViewPoetry);
-        onCreateSeekbar=findViewById(R.id.seekbar1);
+        sizeSeekBar=findViewById(R.id.seekbar1);
         RelLayOut=findViewById(R.id.RelatedLayoutOutOut);
         linearToolsSize=findViewById(R.id.linerLayoutToolsTextSize);
         imageViewPickerColor=findViewById(R.id.textColorPicker);
@@ -155,10 +155,10 @@ public class img extends AppCompatActivity {
             ActivityCompat.requestPermissions(this,permission,1000);
         }
         // Whether a rationale should be shown before asking again
-        else if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ? false
-                : Build.VERSION.SDK_INT >= 32 ? c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                : Build.VERSION.SDK_INT == 31 ? b_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                : Build.VERSION.SDK_INT == Build.VERSION_CODES.S ? b_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 : f0.a_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         {
             new AlertDialog.Builder(this)

@@ -1,6 +1,7 @@
 package status.urdu.com.urdustatus;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -59,16 +60,13 @@ public class login_activity extends AppCompatActivity {
     public static final int unusedFlag = 0;
 
     /**
-     * Set in onSignInResult from the signed-in user: userName takes the user's email (b.f) and
-     * userEmail the phone number (b.u). A missing one is replaced by the textNil string. With no
-     * current user they keep their previous values.
+     * Set in onSignInResult from the signed-in user. A missing email or phone number is replaced by
+     * the textNil string. With no current user they keep their previous values.
      */
-    public String userName;
     public String userEmail;
     public String userPhone;
-    public String userPhoto;
     // The installation token and the user's uid, set by UserDataSaveListener before it saves them.
-    public String pendingText;
+    public String installationToken;
     public String docId;
 
     // [START auth_fui_result]
@@ -78,23 +76,23 @@ public class login_activity extends AppCompatActivity {
     // [END auth_fui_result]
 
     public static void onSignInResult(login_activity activity, FirebaseAuthUIAuthenticationResult result) {
-        // Only -1, the platform's RESULT_OK value, counts as success. Any other value, including a
-        // cancelled flow, opens noInternet with a failure toast and closes this screen.
-        if (result.b.intValue() == -1) {
+        // Only RESULT_OK counts as success. Any other value, including a cancelled flow, opens
+        // noInternet with a failure toast and closes this screen.
+        if (result.b.intValue() == Activity.RESULT_OK) {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             FirebaseUser currentUser;
-            // When no user is signed in, the name and email are left untouched, but the save call
-            // and the move to MainActivity below still run.
+            // When no user is signed in, the email and phone number are left untouched, but the save
+            // call and the move to MainActivity below still run.
             if ((currentUser = firebaseAuth.f) != null) {
                 if (((e_2) currentUser).b.f != null) {
-                    activity.userName = ((e_2) currentUser).b.f;
-                } else {
-                    activity.userName = activity.getResources().getString(R.string.textNil);
-                }
-                if (((e_2) currentUser).b.u != null) {
-                    activity.userEmail = ((e_2) currentUser).b.u;
+                    activity.userEmail = ((e_2) currentUser).b.f;
                 } else {
                     activity.userEmail = activity.getResources().getString(R.string.textNil);
+                }
+                if (((e_2) currentUser).b.u != null) {
+                    activity.userPhone = ((e_2) currentUser).b.u;
+                } else {
+                    activity.userPhone = activity.getResources().getString(R.string.textNil);
                 }
             }
             ((d_2) FirebaseApp.getInstance().b(ea.e_2.class)).d(true)
@@ -110,13 +108,13 @@ public class login_activity extends AppCompatActivity {
             if (FirebaseAuth.getInstance().f != null) {
                 FirebaseFirestore.getInstance()
                         .collection(activity.getResources().getString(R.string.database_users))
-                        .document(((e_2) FirebaseAuth.getInstance().f).b.a)
+                        .document(FirebaseAuth.getInstance().f.getUid())
                         .collection(activity.getResources().getString(R.string.database_favourite))
                         .document("abc123")
                         .set(favourite_model);
             }
             activity.finish();
-            activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).addFlags(268468224));
+            activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             activity.finish();
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.accountCreateText), Toast.LENGTH_SHORT).show();
         } else {
@@ -132,7 +130,7 @@ public class login_activity extends AppCompatActivity {
         // From API 29 the system may add a contrast scrim behind the navigation bar. Turning it
         // off lets the layout draw behind it, with insets handled by InsetsAdapter at the end of
         // onCreate.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
         }
         super.onCreate(savedInstanceState);
@@ -140,7 +138,7 @@ public class login_activity extends AppCompatActivity {
 
         // Email provider
         Bundle emailParams = new Bundle();
-        // Every provider id must appear in k3.f_2.c or k3.f_2.d. An unknown id throws
+        // Every provider id must appear in AuthUI.c or AuthUI.d. An unknown id throws
         // IllegalArgumentException before anything is launched.
         if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
             String message = "Unknown provider: ".concat("password");
@@ -283,24 +281,24 @@ public class login_activity extends AppCompatActivity {
         FirebaseApp firebaseApp = AuthUI.getInstance(FirebaseApp.getInstance()).a;
         Context context = firebaseApp.a;
         int styleId = -1;
-        List<k3.e_2> list = new ArrayList<>();
+        List<k3.e_2> availableProviders = new ArrayList<>();
         f6.b_2.g(providers, "idpConfigs cannot be null");
         // Guest sign-in on its own is rejected, because signing in anonymously needs no UI.
         if (providers.size() == 1 && providers.get(0).a.equals("anonymous")) {
             throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
         }
-        list.clear();
+        availableProviders.clear();
         // Duplicates are detected with List.contains, so they depend on k3.e_2 equality. A repeat
         // throws IllegalArgumentException naming the provider id.
         for (k3.e_2 config : providers) {
-            if (list.contains(config)) {
+            if (availableProviders.contains(config)) {
                 String providerId = config.a;
                 StringBuilder sb = new StringBuilder("Each provider can only be set once. ");
                 sb.append(providerId);
                 sb.append(" was set twice.");
                 throw new IllegalArgumentException(sb.toString());
             }
-            list.add(config);
+            availableProviders.add(config);
         }
         firebaseApp.a();
         int themeId = R.style.GreenTheme;
@@ -324,24 +322,24 @@ public class login_activity extends AppCompatActivity {
 
         // An empty list falls back to email/password alone. With the four providers above the list
         // is never empty here.
-        if (list.isEmpty()) {
+        if (availableProviders.isEmpty()) {
             Bundle defaultParams = new Bundle();
             if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
                 String message = "Unknown provider: ".concat("password");
                 throw new IllegalArgumentException(message);
             }
-            list.add(new k3.e_2("password", defaultParams));
+            availableProviders.add(new k3.e_2("password", defaultParams));
         }
         firebaseApp.a();
         firebaseApp.a();
         // The intent opens FirebaseUI's KickoffActivity with the checked providers, GreenTheme and
         // the terms and privacy links.
-        Intent widgetsIntent = com.firebase.ui.auth.ui.HelperActivityBase.createIntent(
+        Intent signInIntent = com.firebase.ui.auth.ui.HelperActivityBase.createIntent(
                 context,
                 KickoffActivity.class,
                 new com.firebase.ui.auth.data.model.FlowParameters(
                         firebaseApp.b,
-                        list,
+                        availableProviders,
                         null,
                         R.style.GreenTheme,
                         -1,
@@ -358,7 +356,7 @@ public class login_activity extends AppCompatActivity {
         );
         // Launched on the first onCreate only. A recreated activity, for example after rotation,
         // gets the result of the flow it already started.
-        if (savedInstanceState == null) signInLauncher.launch(widgetsIntent);
+        if (savedInstanceState == null) signInLauncher.launch(signInIntent);
         final View megalayout = findViewById(R.id.loginActivity);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(megalayout, new InsetsAdapter(15));
     }

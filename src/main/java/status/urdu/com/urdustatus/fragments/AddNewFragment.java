@@ -153,7 +153,7 @@ public class AddNewFragment extends Fragment {
         if (!isAdded()) return windowInsets;
 
         // 519 is the inset type mask whose bottom edge is added to the padding
-        Insets insets = windowInsets.impl.getInsets(519);
+        Insets systemBars = windowInsets.getInsets(519);
 
         // 80dp base padding, truncated to pixels. For example, density 2.75 gives 220px, and a
         // 48px bottom inset makes the total 268px.
@@ -165,7 +165,7 @@ public class AddNewFragment extends Fragment {
             view.getPaddingLeft(),
             view.getPaddingTop(),
             view.getPaddingRight(),
-            insets.bottom + baseBottomPadding
+            systemBars.bottom + baseBottomPadding
         );
 
         return windowInsets;
@@ -266,12 +266,12 @@ public class AddNewFragment extends Fragment {
 
 
         // Strings are read now, while the fragment is attached, because getString needs a context.
-        String database_poetry = getString(R.string.database_poetry);
+        String poetryCollection = getString(R.string.database_poetry);
         String reason = getString(R.string.add_after_approval);
         String version = getString(R.string.post_version);
         String sendingToAdminForFinal = getString(R.string.sendingToAdminForFinal);
         CollectionReference poetryRef = FirebaseFirestore.getInstance()
-                .collection(database_poetry);
+                .collection(poetryCollection);
 
         // random 20-character document id
         StringBuilder documentId = new StringBuilder();
