@@ -40,8 +40,7 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** addDrawerListener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
@@ -59,8 +58,8 @@ public class DrawerLayout extends FrameLayout {
         return g == Gravity.LEFT || g == Gravity.RIGHT;
     }
 
-    /** findDrawerWithGravity: the drawer at START (8388611), END, LEFT or RIGHT. */
-    public View e(int gravity) {
+    /** The drawer at START (8388611), END, LEFT or RIGHT. */
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -69,15 +68,14 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen(View). */
-    public static boolean m(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         DrawerLayout parent = (DrawerLayout) drawer.getParent();
         return parent.offset(drawer) == 1f;
     }
 
     public boolean isDrawerOpen(int gravity) {
-        View drawer = e(gravity);
-        return drawer != null && m(drawer);
+        View drawer = findDrawerWithGravity(gravity);
+        return drawer != null && isDrawerOpen(drawer);
     }
 
     float offset(View drawer) {
@@ -86,13 +84,13 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer(int gravity) {
-        View drawer = e(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         animateTo(drawer, 1f);
     }
 
     public void closeDrawer(int gravity) {
-        View drawer = e(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         animateTo(drawer, 0f);
     }

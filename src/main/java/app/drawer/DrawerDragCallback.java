@@ -38,9 +38,9 @@ public final class DrawerDragCallback extends GoogleSignInHelper {
         View view;
         // Bit 0x1 of the edge flags picks the left drawer. Any other edge picks the right one.
         if ((edgeFlags & 0x1) == 0x1) {
-            view = drawerLayout.e(3);
+            view = drawerLayout.findDrawerWithGravity(3);
         } else {
-            view = drawerLayout.e(5);
+            view = drawerLayout.findDrawerWithGravity(5);
         }
         if (view != null && drawerLayout.h(view) == 0) {
             this.dragHelper.captureView(view, pointerId);
@@ -64,7 +64,7 @@ public final class DrawerDragCallback extends GoogleSignInHelper {
             otherGravity = 3;
         }
         final DrawerLayout drawerLayout = this.drawerLayout;
-        final View otherDrawer = drawerLayout.e(otherGravity);
+        final View otherDrawer = drawerLayout.findDrawerWithGravity(otherGravity);
         if (otherDrawer != null) {
             drawerLayout.c(otherDrawer, true);
         }

@@ -50,8 +50,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.FirebaseApp;
 
 import androidx.appcompat.app.AppCompatActivity;
-import ui.DrawerToggle;
-import ui.ActionBarDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -263,20 +262,20 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         this.specialRecycler.setLayoutManager(new GridLayoutManager());
         specialQuery.get().addOnCompleteListener(new MainActivityCallbacks(this, 4));
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        DrawerLayout toggleDrawer = drawerToggle.drawer;
-        View startDrawer = toggleDrawer.e(8388611);
-        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? 1.0f : 0.0f);
-        View startDrawer2 = toggleDrawer.e(8388611);
-        int stateDescription = (startDrawer2 != null ? DrawerLayout.m(startDrawer2) : false) ? drawerToggle.openRes : drawerToggle.closeRes;
-        boolean hasWarned = drawerToggle.hasWarned;
-        ActionBarDelegate actionBarDelegate = drawerToggle.delegate;
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        drawerLayout.addDrawerListener(drawerToggle);
+        DrawerLayout toggleDrawer = drawerToggle.mDrawerLayout;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0f : 0.0f);
+        View startDrawer2 = toggleDrawer.findDrawerWithGravity(8388611);
+        int stateDescription = (startDrawer2 != null ? DrawerLayout.isDrawerOpen(startDrawer2) : false) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        boolean hasWarned = drawerToggle.mWarnedForDisplayHomeAsUp;
+        ActionBarDrawerToggle.Delegate actionBarDelegate = drawerToggle.mActivityImpl;
         if (!hasWarned && !actionBarDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.hasWarned = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        actionBarDelegate.setUpIndicator(drawerToggle.contentDescRes, stateDescription);
+        actionBarDelegate.setActionBarUpIndicator(drawerToggle.mSlider, stateDescription);
         ((NavigationView) findViewById(R.id.navigationView)).setNavigationItemSelectedListener(new MainActivityCallbacks(this, 5));
     }
 

@@ -31,7 +31,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import randomid.RandomIds;
 
-import snackbar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import status.urdu.com.urdustatus.Activity_myAllPost;
 import status.urdu.com.urdustatus.Activity_myPostStatus;
@@ -324,7 +324,7 @@ public class AddNewFragment extends Fragment {
 
     private void showSnackBar(String message) {
         if (binding != null) {
-            MessageBar snackbar = MessageBar.make(binding.root, message, 0);
+            Snackbar snackbar = Snackbar.make(binding.root, message, 0);
             snackbar.view.setAnimationMode(0);
 
             snackbar.show();

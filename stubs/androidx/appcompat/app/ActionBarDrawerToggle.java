@@ -1,6 +1,6 @@
-// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle (renamed): a toolbar navigation button that opens and
+// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle: a toolbar navigation button that opens and
 // closes the start drawer and shows a menu icon whose bars follow the drawer's slide.
-package ui;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -12,32 +12,39 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class DrawerToggle implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private static final int START = 8388611;
 
-    public final DrawerLayout drawer;
-    public final ActionBarDelegate delegate;
-    public final Drawable contentDescRes;
-    public final int openRes;
-    public final int closeRes;
-    public boolean hasWarned;
+    public final DrawerLayout mDrawerLayout;
+    public final Delegate mActivityImpl;
+    public final Drawable mSlider;
+    public final int mOpenDrawerContentDescRes;
+    public final int mCloseDrawerContentDescRes;
+    public boolean mWarnedForDisplayHomeAsUp;
     private final MenuArrow arrow;
 
-    public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        drawer = drawerLayout;
-        openRes = 0;
-        closeRes = 0;
+    /** Shows the toggle's indicator in the action bar. */
+    public interface Delegate {
+        boolean isNavigationVisible();
+
+        void setActionBarUpIndicator(Drawable upDrawable, int contentDescRes);
+    }
+
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        mDrawerLayout = drawerLayout;
+        mOpenDrawerContentDescRes = 0;
+        mCloseDrawerContentDescRes = 0;
         float density = activity.getResources().getDisplayMetrics().density;
         arrow = new MenuArrow(density, 0xFF000000);
-        contentDescRes = arrow;
-        delegate = new ActionBarDelegate() {
+        mSlider = arrow;
+        mActivityImpl = new Delegate() {
             @Override
             public boolean isNavigationVisible() {
                 return true;
             }
 
             @Override
-            public void setUpIndicator(Drawable upDrawable, int contentDesc) {
+            public void setActionBarUpIndicator(Drawable upDrawable, int contentDesc) {
                 toolbar.setNavigationIcon(upDrawable);
                 if (contentDesc != 0) toolbar.setNavigationContentDescription(contentDesc);
                 else toolbar.setNavigationContentDescription(null);
@@ -47,10 +54,10 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     private void toggle() {
-        View start = drawer.e(START);
+        View start = mDrawerLayout.findDrawerWithGravity(START);
         if (start == null) return;
-        if (DrawerLayout.m(start)) drawer.closeDrawer(START);
-        else drawer.openDrawer(START);
+        if (DrawerLayout.isDrawerOpen(start)) mDrawerLayout.closeDrawer(START);
+        else mDrawerLayout.openDrawer(START);
     }
 
     public void setPosition(float position) {

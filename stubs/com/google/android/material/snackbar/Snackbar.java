@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar (renamed): a message bar shown at the bottom of the
+// Stand-in for com.google.android.material.snackbar.Snackbar: a message bar shown at the bottom of the
 // nearest CoordinatorLayout or content frame, removed after its duration.
-package snackbar;
+package com.google.android.material.snackbar;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -10,19 +10,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public class MessageBar {
+public class Snackbar {
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
 
-    public final BarLayout view;
+    public final SnackbarLayout view;
     private final ViewGroup parent;
     private final int duration;
 
-    public static class BarLayout extends FrameLayout {
+    public static class SnackbarLayout extends FrameLayout {
         int animationMode;
 
-        BarLayout(Context context) {
+        SnackbarLayout(Context context) {
             super(context);
         }
 
@@ -31,12 +31,12 @@ public class MessageBar {
         }
     }
 
-    private MessageBar(ViewGroup parent, CharSequence text, int duration) {
+    private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
         this.duration = duration;
         Context context = parent.getContext();
         float dp = context.getResources().getDisplayMetrics().density;
-        view = new BarLayout(context);
+        view = new SnackbarLayout(context);
         view.setBackgroundColor(0xFF323232);
         TextView message = new TextView(context);
         message.setText(text);
@@ -45,19 +45,19 @@ public class MessageBar {
         view.addView(message);
     }
 
-    public static MessageBar make(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup fallback = null;
         View current = view;
         while (current != null) {
-            if (current instanceof CoordinatorLayout) return new MessageBar((ViewGroup) current, text, duration);
+            if (current instanceof CoordinatorLayout) return new Snackbar((ViewGroup) current, text, duration);
             if (current instanceof FrameLayout && current.getId() == android.R.id.content) {
-                return new MessageBar((ViewGroup) current, text, duration);
+                return new Snackbar((ViewGroup) current, text, duration);
             }
             if (current instanceof FrameLayout) fallback = (ViewGroup) current;
             current = current.getParent() instanceof View ? (View) current.getParent() : null;
         }
         if (fallback == null) throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        return new MessageBar(fallback, text, duration);
+        return new Snackbar(fallback, text, duration);
     }
 
     public void show() {
