@@ -15,11 +15,11 @@ import com.google.firebase.FirebaseApp as AppHelper
 import com.firebase.ui.auth.AuthUI as AuthHandler
 import app.auth.AuthResultFactory
 import app.auth.ErrorCodeException
-import authtasks.ApiException
+import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseUser as AuthAction
 import authtasks.AuthCallback
-import authtasks.CancelledException
-import authtasks.NetworkException
+import com.firebase.ui.auth.data.model.UserCancellationException
+import com.google.firebase.FirebaseNetworkException
 import app.ads.BackendRequest
 import com.firebase.ui.auth.KickoffActivity
 import com.firebase.ui.auth.ui.email.EmailLinkCatcherActivity
@@ -454,7 +454,7 @@ class TaskDispatcher(
 
                 // The Google account is signed out only on network or cancellation failures. Other
                 // failures leave the session as it is.
-                if (ex is NetworkException || ex is CancelledException) {
+                if (ex is FirebaseNetworkException || ex is UserCancellationException) {
                     GoogleSignInHelper.getInstance(activity.application).signOut()
                 }
             }

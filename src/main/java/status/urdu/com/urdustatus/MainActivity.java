@@ -62,7 +62,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import account.NetworkException;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.firestore.Query;
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 FirebaseUser authAction = AuthUI.getInstance(FirebaseApp.getInstance()).auth.f;
                 Task deleteTask;
                 if (authAction == null) {
-                    deleteTask = Tasks.forException(new NetworkException(String.valueOf(4), "No currently signed in user."));
+                    deleteTask = Tasks.forException(new FirebaseAuthInvalidUserException(String.valueOf(4), "No currently signed in user."));
                 } else {
                     AuthUI.ensureReady();
                     deleteTask = AuthUI.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWithTask(new TaskDispatcher(authAction, 17));

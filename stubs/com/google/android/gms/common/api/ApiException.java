@@ -1,11 +1,15 @@
 // Stand-in for com.google.android.gms.common.api.ApiException: a failed Play services call with its status code.
-package authtasks;
+package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
-    public final int statusCode;
+    private final int statusCode;
 
     public ApiException(int statusCode) {
         super(String.valueOf(statusCode));
         this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 }

@@ -1,4 +1,0 @@
-// Stand-in for FirebaseUI's cancellation exception (UserCancellationException).
-package authtasks;
-
-public class CancelledException extends Exception {}

@@ -1,4 +1,0 @@
-// Stand-in for com.google.firebase.FirebaseNetworkException.
-package authtasks;
-
-public class NetworkException extends Exception {}
