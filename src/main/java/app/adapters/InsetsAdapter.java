@@ -7,9 +7,9 @@ import android.content.pm.ApkChecksum;
 import android.view.View;
 import android.view.WindowManager;
 
-import consent.ConsentFailureListener;
+import com.google.android.ump.ConsentInformation;
 
-import consentcore.ConsentError;
+import com.google.android.ump.FormError;
 import consentcore.ValueProvider;
 
 import com.google.android.gms.tasks.Continuation;
@@ -42,7 +42,7 @@ import rpc.RpcRuntimeException;
  * kind is fixed at construction and only onApplyWindowInsets branches on it; every other method
  * behaves the same for every instance.
  */
-public final class InsetsAdapter implements Continuation, ValueProvider, OnApplyWindowInsetsListener, ConsentFailureListener {
+public final class InsetsAdapter implements Continuation, ValueProvider, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
 
     public InsetsAdapter(int i) {
@@ -150,8 +150,8 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
     }
 
     @Override
-    // consent.ConsentFailureListener
-    public void onConsentInfoUpdateFailure(ConsentError consentError) {
+    // ConsentInformation.OnConsentInfoUpdateFailureListener
+    public void onConsentInfoUpdateFailure(FormError consentError) {
         // The consent error is neither inspected nor passed on, so the failure stops here.
         int i = MainActivity.DEFAULT_FLAG;
     }

@@ -4,9 +4,10 @@ import status.urdu.com.urdustatus.MainActivity;
 
 import initializer.AdsInitializer;
 
-import consentcore.ConsentError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class AdConsentRequester implements a8.c_2 {
+public final class AdConsentRequester implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public AdConsentRequester(MainActivity activity) {
@@ -23,7 +24,7 @@ public final class AdConsentRequester implements a8.c_2 {
     }
 
     @Override
-    public void onConsentFormDismissed(ConsentError formError) {
+    public void onConsentFormDismissed(FormError formError) {
         requestAds();
     }
 }

@@ -24,7 +24,7 @@ import status.urdu.com.urdustatus.adapter.adapterMenu;
  * One object serves several callback roles; actionIndex picks the branch in onComplete, while the
  * other callbacks ignore it.
  */
-public final class MainActivityCallbacks implements OnCompleteListener, a8.f_2, adapterMenu.OnItemClickListener, com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener {
+public final class MainActivityCallbacks implements OnCompleteListener, com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener, adapterMenu.OnItemClickListener, com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener {
     public final int actionIndex;
     public final MainActivity activity;
 

@@ -78,7 +78,7 @@ import playservices.PlayServicesInfo;
 
 import initializer.AdsInitializer;
 
-import consent.ConsentParams;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         if (notificationManager != null) {
             notificationManager.cancel(125);
         }
-        ConsentParams consentParams = new ConsentParams();
+        ConsentRequestParameters consentParams = new ConsentRequestParameters();
         zzj consentInfo = zza.zza(this).zzb();
         this.consentInformation = consentInfo;
         consentInfo.requestConsentInfoUpdate(this, consentParams, new MainActivityCallbacks(this, 2), new InsetsAdapter(11));

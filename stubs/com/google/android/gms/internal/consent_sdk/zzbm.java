@@ -2,12 +2,13 @@
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
+import com.google.android.ump.ConsentForm;
 
 public final class zzbm {
     public final Activity activity;
-    public final a8.c_2 listener;
+    public final ConsentForm.OnConsentFormDismissedListener listener;
 
-    public zzbm(Activity activity, a8.c_2 listener) {
+    public zzbm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

@@ -1,10 +1,12 @@
 // Stand-in for com.google.android.gms.internal.consent_sdk.zzbn: the form-load-failed step of loadAndShowConsentFormIfRequired.
 package com.google.android.gms.internal.consent_sdk;
 
-public final class zzbn {
-    public final a8.c_2 listener;
+import com.google.android.ump.ConsentForm;
 
-    public zzbn(a8.c_2 listener) {
+public final class zzbn {
+    public final ConsentForm.OnConsentFormDismissedListener listener;
+
+    public zzbn(ConsentForm.OnConsentFormDismissedListener listener) {
         this.listener = listener;
     }
 }

@@ -2,14 +2,16 @@
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
-import consent.ConsentFailureListener;
-import consent.ConsentParams;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
-public final class zzj {
-    public void requestConsentInfoUpdate(Activity activity, ConsentParams params, a8.f_2 onSuccess, ConsentFailureListener onFailure) {
+public final class zzj implements ConsentInformation {
+    @Override
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         onSuccess.onConsentInfoUpdateSuccess();
     }
 
+    @Override
     public boolean canRequestAds() {
         return true;
     }

@@ -1,4 +1,4 @@
 // Stand-in for com.google.android.ump.ConsentRequestParameters: carries nothing.
-package consent;
+package com.google.android.ump;
 
-public final class ConsentParams {}
+public final class ConsentRequestParameters {}

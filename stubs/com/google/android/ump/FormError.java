@@ -1,4 +1,4 @@
 // Stand-in for com.google.android.ump.FormError; never produced here (no form is shown).
-package consentcore;
+package com.google.android.ump;
 
-public final class ConsentError {}
+public final class FormError {}

@@ -1,6 +1,0 @@
-// Stand-in for com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener.
-package a8;
-
-public interface f_2 {
-    void onConsentInfoUpdateSuccess();
-}
