@@ -2,18 +2,18 @@
 package com.google.firebase;
 
 import android.content.Context;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 public class FirebaseApp {
     private static FirebaseApp instance;
 
-    /** The application context. */
-    public final Context a;
-    /** The app's name. */
-    public final String b;
+    public final Context applicationContext;
+    public final String name;
 
     private FirebaseApp(Context context, String name) {
-        this.a = context;
-        this.b = name;
+        this.applicationContext = context;
+        this.name = name;
     }
 
     /** Makes the default app for this (new) application context. */
@@ -32,10 +32,10 @@ public class FirebaseApp {
     }
 
     /** Checks that the app is not deleted (it never is here). */
-    public void a() {}
+    public void checkNotDeleted() {}
 
     /** The component of the given interface. */
-    public Object b(Class<?> type) {
-        return type == ea.e_2.class ? ea.d_2.INSTANCE : null;
+    public Object get(Class<?> type) {
+        return type == FirebaseInstallationsApi.class ? FirebaseInstallations.INSTANCE : null;
     }
 }

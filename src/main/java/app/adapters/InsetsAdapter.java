@@ -20,8 +20,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import store.StoreErrorCode;
-import store.StoreException;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import status.urdu.com.urdustatus.MainActivity;
 import status.urdu.com.urdustatus.addNewPost;
@@ -174,13 +173,13 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
         } else if (exception instanceof RpcRuntimeException) {
             exception = ErrorMapper.fromStatus(((RpcRuntimeException) exception).status);
         }
-        // This rethrows a StoreException unchanged, whether it was mapped above or thrown by the
+        // This rethrows a FirebaseFirestoreException unchanged, whether it was mapped above or thrown by the
         // task itself.
-        if (exception instanceof StoreException) {
+        if (exception instanceof FirebaseFirestoreException) {
             throw exception;
         }
-        // Anything else, including a mapper result that is not a StoreException, is wrapped as
+        // Anything else, including a mapper result that is not a FirebaseFirestoreException, is wrapped as
         // UNKNOWN, keeping the message and cause.
-        throw new StoreException(exception.getMessage(), StoreErrorCode.UNKNOWN, exception);
+        throw new FirebaseFirestoreException(exception.getMessage(), FirebaseFirestoreException.Code.UNKNOWN, exception);
     }
 }

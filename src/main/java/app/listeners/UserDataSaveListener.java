@@ -15,7 +15,7 @@ import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.NoteUserData;
 import status.urdu.com.urdustatus.login_activity;
 
-import tokens.TokenResult;
+import com.google.firebase.installations.InstallationTokenResult;
 
 public final class UserDataSaveListener implements ActivityResultCallback, OnCompleteListener {
     public final login_activity loginActivity;
@@ -39,7 +39,7 @@ public final class UserDataSaveListener implements ActivityResultCallback, OnCom
             // The token and the document ID keep their previous values when the result or the user
             // is null.
             if (task.getResult() != null) {
-                loginActivity.pendingText = ((TokenResult) task.getResult()).token;
+                loginActivity.pendingText = ((InstallationTokenResult) task.getResult()).token;
             }
             if (FirebaseAuth.getInstance().f != null) {
                 loginActivity.docId = ((e_2) FirebaseAuth.getInstance().f).b.a;

@@ -29,7 +29,7 @@ public final class AuthUI {
     private AuthUI(FirebaseApp app) {
         this.a = app;
         this.auth = FirebaseAuth.getInstance(app);
-        g = app.a;
+        g = app.applicationContext;
     }
 
     public static AuthUI getInstance(FirebaseApp app) {

@@ -23,7 +23,8 @@ import com.google.android.gms.common.internal.f0_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import ea.d_2;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -97,7 +98,7 @@ public class login_activity extends AppCompatActivity {
                     activity.userEmail = activity.getResources().getString(R.string.textNil);
                 }
             }
-            ((d_2) FirebaseApp.getInstance().b(ea.e_2.class)).d(true)
+            ((FirebaseInstallations) FirebaseApp.getInstance().get(FirebaseInstallationsApi.class)).getToken(true)
                     .addOnCompleteListener(new UserDataSaveListener(activity));
             // Placeholder favourite written with the fixed document id "abc123", the same id on
             // every successful sign-in.
@@ -281,7 +282,7 @@ public class login_activity extends AppCompatActivity {
                 new k3.e_2("anonymous", anonymousParams)
         );
         FirebaseApp firebaseApp = AuthUI.getInstance(FirebaseApp.getInstance()).a;
-        Context context = firebaseApp.a;
+        Context context = firebaseApp.applicationContext;
         int styleId = -1;
         List<k3.e_2> list = new ArrayList<>();
         f6.b_2.g(providers, "idpConfigs cannot be null");
@@ -302,7 +303,7 @@ public class login_activity extends AppCompatActivity {
             }
             list.add(config);
         }
-        firebaseApp.a();
+        firebaseApp.checkNotDeleted();
         int themeId = R.style.GreenTheme;
         Object[] formatArgs = new Object[0];
         // GreenTheme must resolve to a style resource. A missing id or a non-style resource leaves
@@ -332,15 +333,15 @@ public class login_activity extends AppCompatActivity {
             }
             list.add(new k3.e_2("password", defaultParams));
         }
-        firebaseApp.a();
-        firebaseApp.a();
+        firebaseApp.checkNotDeleted();
+        firebaseApp.checkNotDeleted();
         // The intent opens FirebaseUI's KickoffActivity with the checked providers, GreenTheme and
         // the terms and privacy links.
         Intent widgetsIntent = com.firebase.ui.auth.ui.HelperActivityBase.createIntent(
                 context,
                 KickoffActivity.class,
                 new com.firebase.ui.auth.data.model.FlowParameters(
-                        firebaseApp.b,
+                        firebaseApp.name,
                         list,
                         null,
                         R.style.GreenTheme,

@@ -1,10 +1,10 @@
 // Stand-in for com.google.firebase.installations.InstallationTokenResult: the token.
-package tokens;
+package com.google.firebase.installations;
 
-public final class TokenResult {
+public final class InstallationTokenResult {
     public final String token;
 
-    public TokenResult(String token) {
+    public InstallationTokenResult(String token) {
         this.token = token;
     }
 }
