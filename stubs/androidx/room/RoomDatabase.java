@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConnection;
-import unnamed.DbStatement;
-import unnamed.SqlStatements;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLite;
 
 public abstract class RoomDatabase {
     private SQLiteOpenHelper openHelper;
@@ -38,14 +38,14 @@ public abstract class RoomDatabase {
         return openHelper;
     }
 
-    public void internalInitInvalidationTracker(DatabaseConnection connection) {
+    public void internalInitInvalidationTracker(SQLiteConnection connection) {
         invalidationTracker.internalInit(connection);
     }
 
     protected void performClear(boolean hasForeignKeys, String... tableNames) {
         DBUtil.performBlocking(this, false, true, connection -> {
             for (String table : tableNames) {
-                SqlStatements.execute(connection, "DELETE FROM `" + table + "`");
+                SQLite.execSQL(connection, "DELETE FROM `" + table + "`");
             }
             return null;
         });
@@ -57,7 +57,7 @@ public abstract class RoomDatabase {
         openHelper = new SQLiteOpenHelper(context, name, null, delegate.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                DatabaseConnection connection = new DatabaseConnection(db);
+                SQLiteConnection connection = new SQLiteConnection(db);
                 delegate.createAllTables(connection);
                 delegate.onCreate(connection);
             }
@@ -68,7 +68,7 @@ public abstract class RoomDatabase {
                     throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
                             + " was required but not found.");
                 }
-                DatabaseConnection connection = new DatabaseConnection(db);
+                SQLiteConnection connection = new SQLiteConnection(db);
                 delegate.dropAllTables(connection);
                 delegate.createAllTables(connection);
             }
@@ -80,7 +80,7 @@ public abstract class RoomDatabase {
 
             @Override
             public void onOpen(SQLiteDatabase db) {
-                DatabaseConnection connection = new DatabaseConnection(db);
+                SQLiteConnection connection = new SQLiteConnection(db);
                 checkIdentity(delegate, connection);
                 delegate.onOpen(connection);
             }
@@ -88,10 +88,10 @@ public abstract class RoomDatabase {
     }
 
     // As Room: a stored identity hash must match; without one the live schema is validated and the hash stored.
-    private static void checkIdentity(RoomOpenDelegate delegate, DatabaseConnection connection) {
+    private static void checkIdentity(RoomOpenDelegate delegate, SQLiteConnection connection) {
         String found = null;
         boolean hasMaster;
-        DbStatement statement = connection.prepare(
+        SQLiteStatement statement = connection.prepare(
                 "SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'");
         try {
             hasMaster = statement.step();
@@ -119,8 +119,8 @@ public abstract class RoomDatabase {
             throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg);
         }
         delegate.onPostMigrate(connection);
-        SqlStatements.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SqlStatements.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '"
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '"
                 + delegate.identityHash + "')");
     }
 

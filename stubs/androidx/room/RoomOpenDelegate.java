@@ -1,7 +1,7 @@
 // Stand-in for androidx.room.RoomOpenDelegate: the generated schema callbacks run when the database opens.
 package androidx.room;
 
-import unnamed.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 public abstract class RoomOpenDelegate {
     public final int version;
@@ -14,19 +14,19 @@ public abstract class RoomOpenDelegate {
         this.legacyIdentityHash = legacyIdentityHash;
     }
 
-    public abstract void createAllTables(DatabaseConnection connection);
+    public abstract void createAllTables(SQLiteConnection connection);
 
-    public abstract void dropAllTables(DatabaseConnection connection);
+    public abstract void dropAllTables(SQLiteConnection connection);
 
-    public abstract void onCreate(DatabaseConnection connection);
+    public abstract void onCreate(SQLiteConnection connection);
 
-    public abstract void onOpen(DatabaseConnection connection);
+    public abstract void onOpen(SQLiteConnection connection);
 
-    public abstract void onPreMigrate(DatabaseConnection connection);
+    public abstract void onPreMigrate(SQLiteConnection connection);
 
-    public abstract void onPostMigrate(DatabaseConnection connection);
+    public abstract void onPostMigrate(SQLiteConnection connection);
 
-    public abstract ValidationResult onValidateSchema(DatabaseConnection connection);
+    public abstract ValidationResult onValidateSchema(SQLiteConnection connection);
 
     public static class ValidationResult {
         public final boolean isValid;

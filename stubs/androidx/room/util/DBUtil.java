@@ -9,19 +9,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.DatabaseConnection;
-import unnamed.DbStatement;
-import unnamed.SqlStatements;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLite;
 
 public final class DBUtil {
     private DBUtil() {
     }
 
     public static <R> R performBlocking(RoomDatabase db, boolean isReadOnly, boolean inTransaction,
-            Function1<? super DatabaseConnection, ? extends R> block) {
+            Function1<? super SQLiteConnection, ? extends R> block) {
         SQLiteDatabase database = isReadOnly
                 ? db.getOpenHelper().getReadableDatabase() : db.getOpenHelper().getWritableDatabase();
-        DatabaseConnection connection = new DatabaseConnection(database);
+        SQLiteConnection connection = new SQLiteConnection(database);
         if (!inTransaction) {
             return block.invoke(connection);
         }
@@ -35,9 +35,9 @@ public final class DBUtil {
         }
     }
 
-    public static void dropFtsSyncTriggers(DatabaseConnection connection) {
+    public static void dropFtsSyncTriggers(SQLiteConnection connection) {
         List<String> triggers = new ArrayList<>();
-        DbStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (statement.step()) {
                 String name = statement.getText(0);
@@ -49,7 +49,7 @@ public final class DBUtil {
             statement.close();
         }
         for (String trigger : triggers) {
-            SqlStatements.execute(connection, "DROP TRIGGER IF EXISTS " + trigger);
+            SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS " + trigger);
         }
     }
 }

@@ -4,13 +4,13 @@ package androidx.room.util;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DbStatement;
+import androidx.sqlite.SQLiteStatement;
 
 public final class SQLiteStatementUtil {
     private SQLiteStatementUtil() {
     }
 
-    public static int getColumnIndexOrThrow(DbStatement statement, String name) {
+    public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < statement.getColumnCount(); i++) {
             String column = statement.getColumnName(i);

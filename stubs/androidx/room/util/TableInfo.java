@@ -12,8 +12,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-import unnamed.DatabaseConnection;
-import unnamed.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class TableInfo {
     public static final int CREATED_FROM_ENTITY = 1;
@@ -31,9 +31,9 @@ public final class TableInfo {
         this.indices = indices;
     }
 
-    public static TableInfo read(DatabaseConnection connection, String tableName) {
+    public static TableInfo read(SQLiteConnection connection, String tableName) {
         Map<String, Column> columns = new HashMap<>();
-        DbStatement s = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
+        SQLiteStatement s = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
         try {
             while (s.step()) {
                 String name = s.getText(1);

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConnection;
-import unnamed.SqlStatements;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLite;
 
 /**
  * Concrete database. It creates, validates and drops the two tables, and hands out one DAO of each
@@ -34,52 +34,52 @@ public final class AppDatabase_Impl extends AppDatabase {
     // room_master_table below, and the stored value is compared to it on open.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "8ece5af2e6266737c9777397aee38c59", "befec75216641e37d09937770d194976") {
       @Override
-      public void createAllTables(@NonNull final DatabaseConnection connection) {
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
         // Only id is NOT NULL. Every other column may hold null.
-        SqlStatements.execute(connection, "CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupName` TEXT, `categoryName` TEXT, `dbName` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupName` TEXT, `categoryName` TEXT, `dbName` TEXT)");
         // Unique on dbName. A second row with the same dbName conflicts, and under REPLACE the
         // older row is removed. SQLite lets several rows have a null dbName.
-        SqlStatements.execute(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_categories_dbName` ON `categories` (`dbName`)");
-        SqlStatements.execute(connection, "CREATE INDEX IF NOT EXISTS `index_categories_groupName` ON `categories` (`groupName`)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_categories_dbName` ON `categories` (`dbName`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_categories_groupName` ON `categories` (`groupName`)");
         // dbName is indexed but not unique here, so many poetry rows can share one category.
-        SqlStatements.execute(connection, "CREATE TABLE IF NOT EXISTS `poetry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dbName` TEXT, `categoryName` TEXT, `groupName` TEXT, `text` TEXT)");
-        SqlStatements.execute(connection, "CREATE INDEX IF NOT EXISTS `index_poetry_dbName` ON `poetry` (`dbName`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `poetry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dbName` TEXT, `categoryName` TEXT, `groupName` TEXT, `text` TEXT)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_poetry_dbName` ON `poetry` (`dbName`)");
         // A single row with id 42 holds the schema hash. INSERT OR REPLACE keeps it at one row.
-        SqlStatements.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SqlStatements.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ece5af2e6266737c9777397aee38c59')");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ece5af2e6266737c9777397aee38c59')");
       }
 
       @Override
-      public void dropAllTables(@NonNull final DatabaseConnection connection) {
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Only the entity tables are dropped. room_master_table stays.
-        SqlStatements.execute(connection, "DROP TABLE IF EXISTS `categories`");
-        SqlStatements.execute(connection, "DROP TABLE IF EXISTS `poetry`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `categories`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `poetry`");
       }
 
       @Override
-      public void onCreate(@NonNull final DatabaseConnection connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void onOpen(@NonNull final DatabaseConnection connection) {
+      public void onOpen(@NonNull final SQLiteConnection connection) {
         // Runs on every open so that changes to the tracked tables notify observers.
         internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void onPreMigrate(@NonNull final DatabaseConnection connection) {
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
         // Clears FTS sync triggers before migrating. This schema has no FTS tables.
         DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final DatabaseConnection connection) {
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @NonNull
       @Override
       public RoomOpenDelegate.ValidationResult onValidateSchema(
-          @NonNull final DatabaseConnection connection) {
+          @NonNull final SQLiteConnection connection) {
         // Capacity 4 equals the number of columns. Each Column lists name, type, not-null,
         // primary-key position (0 = not in the key) and default. These must match the CREATE
         // statement exactly.

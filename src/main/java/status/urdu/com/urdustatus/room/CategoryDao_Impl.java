@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DbStatement;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CategoryDao_Impl implements CategoryDao {
@@ -23,7 +23,7 @@ public final class CategoryDao_Impl implements CategoryDao {
     // wrong columns.
     this.__insertAdapterOfCategoryEntity = new EntityInsertAdapter<CategoryEntity>() {
       @Override
-      public void bind(final DbStatement statement,
+      public void bind(final SQLiteStatement statement,
           final CategoryEntity entity) {
         statement.bindLong(1, entity.id);
         if (entity.groupName == null) {
@@ -67,7 +67,7 @@ public final class CategoryDao_Impl implements CategoryDao {
     // A null groupName binds as NULL. "= NULL" matches no row, so the result is then empty.
     final String _sql = "SELECT * FROM categories WHERE groupName = ? ORDER BY categoryName ASC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (groupName == null) {
@@ -118,7 +118,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   public List<CategoryEntity> getAll() {
     final String _sql = "SELECT * FROM categories ORDER BY categoryName ASC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupName");
@@ -161,7 +161,7 @@ public final class CategoryDao_Impl implements CategoryDao {
     // first.
     final String _sql = "SELECT DISTINCT groupName FROM categories ORDER BY groupName ASC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<String> _result = new ArrayList<String>();
         while (_stmt.step()) {

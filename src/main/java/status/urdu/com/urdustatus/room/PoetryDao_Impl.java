@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DbStatement;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PoetryDao_Impl implements PoetryDao {
@@ -22,7 +22,7 @@ public final class PoetryDao_Impl implements PoetryDao {
     // Positions 1 to 5 follow the column list in createQuery and must change with it.
     this.__insertAdapterOfPoetryEntity = new EntityInsertAdapter<PoetryEntity>() {
       @Override
-      public void bind(final DbStatement statement,
+      public void bind(final SQLiteStatement statement,
           final PoetryEntity entity) {
         statement.bindLong(1, entity.id);
         if (entity.dbName == null) {
@@ -72,7 +72,7 @@ public final class PoetryDao_Impl implements PoetryDao {
     // between calls shift later pages. In SQLite a negative limit means no limit.
     final String _sql = "SELECT * FROM poetry WHERE dbName = ? ORDER BY id DESC LIMIT ? OFFSET ?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null dbName matches no row and yields an empty page.
@@ -132,7 +132,7 @@ public final class PoetryDao_Impl implements PoetryDao {
   public int countPoemsByCategory(final String dbName) {
     final String _sql = "SELECT COUNT(*) FROM poetry WHERE dbName = ?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (dbName == null) {
@@ -163,7 +163,7 @@ public final class PoetryDao_Impl implements PoetryDao {
     // rows come back.
     final String _sql = "SELECT * FROM poetry WHERE text LIKE '%' || ? || '%' GROUP BY text ORDER BY id DESC LIMIT 100";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (query == null) {
@@ -219,7 +219,7 @@ public final class PoetryDao_Impl implements PoetryDao {
     // transaction.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM poetry";
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
       } finally {

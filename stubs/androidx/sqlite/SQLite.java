@@ -1,12 +1,12 @@
 // Stand-in for androidx.sqlite.SQLite (execSQL extension): runs one statement to completion.
-package unnamed;
+package androidx.sqlite;
 
-public final class SqlStatements {
-    private SqlStatements() {
+public final class SQLite {
+    private SQLite() {
     }
 
-    public static void execute(DatabaseConnection connection, String sql) {
-        DbStatement statement = connection.prepare(sql);
+    public static void execSQL(SQLiteConnection connection, String sql) {
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.step();
         } finally {

@@ -1,16 +1,16 @@
 // Stand-in for androidx.sqlite.SQLiteConnection: a connection over an android.database.sqlite.SQLiteDatabase.
-package unnamed;
+package androidx.sqlite;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class DatabaseConnection {
+public class SQLiteConnection {
     final SQLiteDatabase db;
 
-    public DatabaseConnection(SQLiteDatabase db) {
+    public SQLiteConnection(SQLiteDatabase db) {
         this.db = db;
     }
 
-    public DbStatement prepare(String sql) {
-        return new DbStatement(db, sql);
+    public SQLiteStatement prepare(String sql) {
+        return new SQLiteStatement(db, sql);
     }
 }

@@ -1,25 +1,24 @@
 // Stand-in for androidx.sqlite.SQLiteStatement: queries step through an android SQLiteCursor, other statements execute.
-package unnamed;
+package androidx.sqlite;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
-import android.database.sqlite.SQLiteStatement;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class DbStatement {
+public class SQLiteStatement {
     private final SQLiteDatabase db;
     private final String sql;
     private final boolean query;
     private final Map<Integer, Object> args = new HashMap<>();
     private Cursor cursor;
-    private SQLiteStatement exec;
+    private android.database.sqlite.SQLiteStatement exec;
 
-    DbStatement(SQLiteDatabase db, String sql) {
+    SQLiteStatement(SQLiteDatabase db, String sql) {
         this.db = db;
         this.sql = sql;
         int type = DatabaseUtils.getSqlStatementType(sql);
