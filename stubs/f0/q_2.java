@@ -1,7 +1,8 @@
-// Stand-in for androidx.core.app.NotificationCompat.Style (shrunk group): kind 1 is the big-text style.
+// Stand-in for androidx.core.app.NotificationCompat.Style (R8-merged group): kind 1 is the big-text style.
 package f0;
 
 import android.app.Notification;
+import androidx.core.app.NotificationCompat;
 
 public class q_2 {
     private final int kind;
@@ -10,7 +11,7 @@ public class q_2 {
         this.kind = kind;
     }
 
-    Notification.Style toFramework(s_2 builder) {
-        return kind == 1 ? new Notification.BigTextStyle().bigText(builder.f) : null;
+    public Notification.Style toFramework(NotificationCompat.Builder builder) {
+        return kind == 1 ? new Notification.BigTextStyle().bigText(builder.mContentText) : null;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.core.app.ActivityCompat: runtime permission requests on the framework Activity.
+// Stand-in for androidx.core.app.ActivityCompat: runtime permission requests on the framework Activity, and the
+// per-API helpers that shouldShowRequestPermissionRationale calls.
 package androidx.core.app;
 
 import android.app.Activity;
@@ -12,5 +13,29 @@ public final class ActivityCompat {
 
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
+    }
+
+    public static final class Api23Impl {
+        private Api23Impl() {}
+
+        public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+            return activity.shouldShowRequestPermissionRationale(permission);
+        }
+    }
+
+    public static final class Api31Impl {
+        private Api31Impl() {}
+
+        public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+            return activity.shouldShowRequestPermissionRationale(permission);
+        }
+    }
+
+    public static final class Api32Impl {
+        private Api32Impl() {}
+
+        public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+            return activity.shouldShowRequestPermissionRationale(permission);
+        }
     }
 }

@@ -2,10 +2,10 @@
 package androidx.core.graphics.drawable;
 
 public class IconCompat {
-    public final int type;
-    public Object b;
+    public final int mType;
+    public Object mObj1;
 
     public IconCompat(int type) {
-        this.type = type;
+        this.mType = type;
     }
 }

@@ -43,8 +43,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import f0.b_2;
-import f0.c_2;
 import androidx.core.app.ActivityCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -157,9 +155,9 @@ public class img extends AppCompatActivity {
         // Whether a rationale should be shown before asking again
         else if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ? false
-                : Build.VERSION.SDK_INT >= 32 ? c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                : Build.VERSION.SDK_INT == 31 ? b_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                : f0.a_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                : Build.VERSION.SDK_INT >= 32 ? ActivityCompat.Api32Impl.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                : Build.VERSION.SDK_INT == 31 ? ActivityCompat.Api31Impl.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                : ActivityCompat.Api23Impl.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         {
             new AlertDialog.Builder(this)
                     .setTitle("Permission needed")

@@ -17,11 +17,11 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import f0.c0_2;
-import f0.f0_2;
-import f0.g0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat.NotifyTask;
 import f0.q_2;
-import f0.s_2;
+import androidx.core.app.NotificationManagerCompat.SideChannelManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -76,25 +76,25 @@ public class MessagingService extends FirebaseMessagingService {
             // branch at 73 then leaves the large icon unset.
             Bitmap picture = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
 
-            s_2 notificationBuilder = new s_2(
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
                 getApplicationContext(),
                 CHANNEL_ID
             );
-            notificationBuilder.s.icon = R.drawable.ic_favorite_red;
-            notificationBuilder.e = s_2.b(title);
-            notificationBuilder.f = s_2.b(message);
-            notificationBuilder.d(new q_2(1));
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder.mNotification.icon = R.drawable.ic_favorite_red;
+            notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+            notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message);
+            notificationBuilder.setStyle(new q_2(1));
+            notificationBuilder.mContentIntent = pendingIntent;
             IconCompat largeIcon;
             if (picture == null) {
                 largeIcon = null;
             } else {
                 largeIcon = new IconCompat(1);
-                largeIcon.b = picture;
+                largeIcon.mObj1 = picture;
             }
-            notificationBuilder.h = largeIcon;
-            notificationBuilder.j = 0;
-            notificationBuilder.c(true);
+            notificationBuilder.mLargeIcon = largeIcon;
+            notificationBuilder.mPriority = 0;
+            notificationBuilder.setAutoCancel(true);
 
             // This runs on every message. Re-registering an existing channel ID only updates its
             // name and description.
@@ -107,31 +107,31 @@ public class MessagingService extends FirebaseMessagingService {
             {
                 Context context = getApplicationContext();
 
-                g0_2 manager = new g0_2(context);
-                Notification notification = notificationBuilder.a();
+                NotificationManagerCompat manager = new NotificationManagerCompat(context);
+                Notification notification = notificationBuilder.build();
 
                 Bundle extras = notification.extras;
                 // Notifications flagged for the side channel are delivered through it instead of the system manager
                 if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    c0_2 task =
-                            new c0_2(
+                    NotifyTask task =
+                            new NotifyTask(
                                     context.getPackageName(),
                                     notification
                             );
-                    // The check and the assignment are both inside the lock, so g0_2.f is created
+                    // The check and the assignment are both inside the lock, so sSideChannelManager is created
                     // at most once even when messages arrive on several threads.
-                    synchronized (g0_2.e) {
-                        if (g0_2.f == null) {
-                            g0_2.f = new f0_2(context.getApplicationContext());
+                    synchronized (NotificationManagerCompat.sLock) {
+                        if (NotificationManagerCompat.sSideChannelManager == null) {
+                            NotificationManagerCompat.sSideChannelManager = new SideChannelManager(context.getApplicationContext());
                         }
-                        g0_2.f.b.obtainMessage(0, task).sendToTarget();
+                        NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
                     }
                     // The side-channel path also cancels anything already posted under ID 125
                     // through the system manager.
-                    manager.a.cancel(null, NOTIFICATION_ID);
+                    manager.mNotificationManager.cancel(null, NOTIFICATION_ID);
                 }
                 else {
-                    manager.a.notify(null, NOTIFICATION_ID, notification);
+                    manager.mNotificationManager.notify(null, NOTIFICATION_ID, notification);
                 }
             }
        }
