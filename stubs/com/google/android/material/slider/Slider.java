@@ -4,7 +4,7 @@ package com.google.android.material.slider;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class Slider extends h8.e_2 {
+public class Slider extends BaseSlider {
     public interface OnChangeListener {
         void onValueChange(Slider slider, float value, boolean fromUser);
     }
@@ -18,6 +18,6 @@ public class Slider extends h8.e_2 {
     }
 
     public void addOnChangeListener(OnChangeListener listener) {
-        A.add(listener);
+        changeListeners.add(listener);
     }
 }

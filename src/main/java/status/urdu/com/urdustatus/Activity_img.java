@@ -38,7 +38,7 @@ import androidx.activity.EdgeToEdge;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import h8.e_2;
+import com.google.android.material.slider.BaseSlider;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -237,10 +237,10 @@ public class Activity_img extends AppCompatActivity {
                                                                                         WeakHashMap viewCompatMap = n0.a;
                                                                                         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
 
-                                                                                        e_2 textSizeSlider = binding.sliderTextSize;
+                                                                                        BaseSlider textSizeSlider = binding.sliderTextSize;
                                                                                         // Added to the slider's listener list, next to any
                                                                                         // listeners it already has.
-                                                                                        textSizeSlider.A.add(new TextSizeChangeListener(this));
+                                                                                        textSizeSlider.changeListeners.add(new TextSizeChangeListener(this));
                                                                                         binding.sliderTextSize.setLabelFormatter(new ImgActivityCallbacks(this, 1));
 
                                                                                         // Orientation 0 is the horizontal constant, so

@@ -1,24 +1,22 @@
-// Stand-in for com.google.android.material.slider.BaseSlider (shrunk name): a SeekBar over a float range
-// (app:valueFrom, app:valueTo, app:stepSize, app:value) that reports value changes to the listeners in A.
-package h8;
+// Stand-in for com.google.android.material.slider.BaseSlider: a SeekBar over a float range
+// (app:valueFrom, app:valueTo, app:stepSize, app:value) that reports value changes to its changeListeners.
+package com.google.android.material.slider;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
-import com.google.android.material.slider.LabelFormatter;
-import com.google.android.material.slider.Slider;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 extends SeekBar {
+public class BaseSlider extends SeekBar {
     /** The change listeners (addOnChangeListener adds here). */
-    public final List<Slider.OnChangeListener> A = new ArrayList<>();
+    public final List<Slider.OnChangeListener> changeListeners = new ArrayList<>();
     float valueFrom = 0f;
     float valueTo = 1f;
     float stepSize = 0f;
     LabelFormatter labelFormatter;
 
-    public e_2(Context context, AttributeSet attrs) {
+    public BaseSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         float value = valueFrom;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
@@ -42,7 +40,7 @@ public class e_2 extends SeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                for (Slider.OnChangeListener l : new ArrayList<>(A)) l.onValueChange((Slider) e_2.this, getValue(), fromUser);
+                for (Slider.OnChangeListener l : new ArrayList<>(changeListeners)) l.onValueChange((Slider) BaseSlider.this, getValue(), fromUser);
             }
 
             @Override
