@@ -6,6 +6,6 @@ import com.google.firebase.FirebaseApp;
 
 public final class c_2 {
     public static void a() {
-        AuthUI.g = FirebaseApp.getInstance().applicationContext;
+        AuthUI.sApplicationContext = FirebaseApp.getInstance().applicationContext;
     }
 }

@@ -389,10 +389,10 @@ class TaskDispatcher(
                 // failed.
                 task.result
 
-                handler.auth.o()
+                handler.mAuth.o()
 
                 // A pending refresh is removed only when v is set.
-                handler.auth.v?.let {
+                handler.mAuth.v?.let {
                     it.refresher.handler.removeCallbacks(it.refresher.refreshRunnable)
                 }
 

@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), favourite.class));
             }
             if (itemId == R.id.btnSignOut) {
-                Set providers = AuthUI.providers;
+                Set providers = AuthUI.SUPPORTED_PROVIDERS;
                 AuthUI authHandler = AuthUI.getInstance(FirebaseApp.getInstance());
                 if (GoogleApiAvailabilityHelper.instance.checkAvailability(mainActivity, PlayServicesInfo.minVersion) != 0) {
                     Log.w("AuthUI", "Google Play services not available during signOut");
@@ -135,8 +135,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(((e_2) mainActivity.currentUser).b.a).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
                 CollectionReference favourites = FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(((e_2) mainActivity.currentUser).b.a).collection(mainActivity.getResources().getString(R.string.database_favourite));
                 favourites.get().addOnSuccessListener(snapshot -> { for (DocumentSnapshot favourite : snapshot.getDocuments()) favourites.document(favourite.getId()).delete(); });
-                Set providers = AuthUI.providers;
-                FirebaseUser authAction = AuthUI.getInstance(FirebaseApp.getInstance()).auth.f;
+                Set providers = AuthUI.SUPPORTED_PROVIDERS;
+                FirebaseUser authAction = AuthUI.getInstance(FirebaseApp.getInstance()).mAuth.f;
                 Task deleteTask;
                 if (authAction == null) {
                     deleteTask = Tasks.forException(new FirebaseAuthInvalidUserException(String.valueOf(4), "No currently signed in user."));

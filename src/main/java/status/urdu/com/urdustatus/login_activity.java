@@ -141,17 +141,17 @@ public class login_activity extends AppCompatActivity {
 
         // Email provider
         Bundle emailParams = new Bundle();
-        // Every provider id must appear in k3.f_2.c or k3.f_2.d. An unknown id throws
+        // Every provider id must appear in AuthUI.SUPPORTED_PROVIDERS or SUPPORTED_OAUTH_PROVIDERS. An unknown id throws
         // IllegalArgumentException before anything is launched.
-        if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
+        if (!AuthUI.SUPPORTED_PROVIDERS.contains("password") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
             String message = "Unknown provider: ".concat("password");
             throw new IllegalArgumentException(message);
         }
-        k3.e_2 emailProvider = new k3.e_2("password", emailParams);
+        AuthUI.IdpConfig emailProvider = new AuthUI.IdpConfig("password", emailParams);
 
         // Phone provider
-        k3.d_2 phoneBuilder = new k3.d_2("phone");
-        Bundle phoneParams = phoneBuilder.b;
+        AuthUI.IdpConfig.PhoneBuilder phoneBuilder = new AuthUI.IdpConfig.PhoneBuilder("phone");
+        Bundle phoneParams = phoneBuilder.mParams;
         ArrayList<String> allowlistedCountries = phoneParams.getStringArrayList("allowlisted_countries");
         ArrayList<String> blocklistedCountries = phoneParams.getStringArrayList("blocklisted_countries");
         // Phone sign-in may carry a country allowlist or a blocklist, never both. Having both
@@ -160,16 +160,16 @@ public class login_activity extends AppCompatActivity {
             throw new IllegalStateException("You can either allowlist or blocked country codes for phone authentication.");
         }
         if (allowlistedCountries != null) {
-            phoneBuilder.b(allowlistedCountries, true);
+            phoneBuilder.validateInputs(allowlistedCountries, true);
         } else if (blocklistedCountries != null) {
-            phoneBuilder.b(blocklistedCountries, false);
+            phoneBuilder.validateInputs(blocklistedCountries, false);
         }
-        String phoneProviderId = phoneBuilder.a;
-        k3.e_2 phoneProvider = new k3.e_2(phoneProviderId, phoneParams);
+        String phoneProviderId = phoneBuilder.mProviderId;
+        AuthUI.IdpConfig phoneProvider = new AuthUI.IdpConfig(phoneProviderId, phoneParams);
 
         // Google provider, with sign-in options built from the defaults
         Bundle googleParams = new Bundle();
-        if (!AuthUI.c.contains("google.com") && !AuthUI.d.contains("google.com")) {
+        if (!AuthUI.SUPPORTED_PROVIDERS.contains("google.com") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("google.com")) {
             String message = "Unknown provider: ".concat("google.com");
             throw new IllegalArgumentException(message);
         }
@@ -228,7 +228,7 @@ public class login_activity extends AppCompatActivity {
             // is used. An id that is already present has to equal the chosen one.
             if (serverClientId == null) {
                 c_2.a();
-                clientId = AuthUI.g.getString(R.string.default_web_client_id);
+                clientId = AuthUI.sApplicationContext.getString(R.string.default_web_client_id);
             } else {
                 clientId = serverClientId;
             }
@@ -266,36 +266,36 @@ public class login_activity extends AppCompatActivity {
                     new GoogleSignInOptions(3, finalScopeList, account, true, serverAuthCodeRequested,
                             forceCodeForRefreshToken, clientId, hostedDomain, finalExtensions, finalLogSessionId));
         }
-        k3.e_2 googleProvider = new k3.e_2("google.com", googleParams);
+        AuthUI.IdpConfig googleProvider = new AuthUI.IdpConfig("google.com", googleParams);
 
         // Anonymous provider
         Bundle anonymousParams = new Bundle();
-        if (!AuthUI.c.contains("anonymous") && !AuthUI.d.contains("anonymous")) {
+        if (!AuthUI.SUPPORTED_PROVIDERS.contains("anonymous") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("anonymous")) {
             throw new IllegalArgumentException("Unknown provider: anonymous");
         }
         // Four providers. Checks below reject a list whose only entry is anonymous, and any
         // provider that appears twice.
-        final List<k3.e_2> providers = Arrays.asList(
+        final List<AuthUI.IdpConfig> providers = Arrays.asList(
                 emailProvider,
                 phoneProvider,
                 googleProvider,
-                new k3.e_2("anonymous", anonymousParams)
+                new AuthUI.IdpConfig("anonymous", anonymousParams)
         );
-        FirebaseApp firebaseApp = AuthUI.getInstance(FirebaseApp.getInstance()).a;
+        FirebaseApp firebaseApp = AuthUI.getInstance(FirebaseApp.getInstance()).mApp;
         Context context = firebaseApp.applicationContext;
         int styleId = -1;
-        List<k3.e_2> list = new ArrayList<>();
+        List<AuthUI.IdpConfig> list = new ArrayList<>();
         f6.b_2.g(providers, "idpConfigs cannot be null");
         // Guest sign-in on its own is rejected, because signing in anonymously needs no UI.
-        if (providers.size() == 1 && providers.get(0).a.equals("anonymous")) {
+        if (providers.size() == 1 && providers.get(0).mProviderId.equals("anonymous")) {
             throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
         }
         list.clear();
-        // Duplicates are detected with List.contains, so they depend on k3.e_2 equality. A repeat
+        // Duplicates are detected with List.contains, so they depend on AuthUI.IdpConfig equality. A repeat
         // throws IllegalArgumentException naming the provider id.
-        for (k3.e_2 config : providers) {
+        for (AuthUI.IdpConfig config : providers) {
             if (list.contains(config)) {
-                String providerId = config.a;
+                String providerId = config.mProviderId;
                 StringBuilder sb = new StringBuilder("Each provider can only be set once. ");
                 sb.append(providerId);
                 sb.append(" was set twice.");
@@ -327,11 +327,11 @@ public class login_activity extends AppCompatActivity {
         // is never empty here.
         if (list.isEmpty()) {
             Bundle defaultParams = new Bundle();
-            if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
+            if (!AuthUI.SUPPORTED_PROVIDERS.contains("password") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
                 String message = "Unknown provider: ".concat("password");
                 throw new IllegalArgumentException(message);
             }
-            list.add(new k3.e_2("password", defaultParams));
+            list.add(new AuthUI.IdpConfig("password", defaultParams));
         }
         firebaseApp.checkNotDeleted();
         firebaseApp.checkNotDeleted();
