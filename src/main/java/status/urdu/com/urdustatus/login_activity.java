@@ -19,7 +19,7 @@ import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.f0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -183,7 +183,7 @@ public class login_activity extends AppCompatActivity {
             GoogleSignInOptions defaultOptions = GoogleSignInOptions.y;
             new HashSet<>();
             new HashMap<>();
-            f0_2.h(defaultOptions);
+            Preconditions.checkNotNull(defaultOptions);
             ArrayList defaultScopes = defaultOptions.b;
             HashSet scopes = new HashSet<>(defaultScopes);
             boolean serverAuthCodeRequested = defaultOptions.e;
@@ -247,8 +247,8 @@ public class login_activity extends AppCompatActivity {
                 item = requestedScopes.get(index);
                 index++;
             } while (!"email".equals(((Scope) item).b));
-            f0_2.e(clientId);
-            f0_2.a("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
+            Preconditions.checkNotEmpty(clientId);
+            Preconditions.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
             if (finalScopes.contains(GoogleSignInOptions.C)) {
                 Scope scope = GoogleSignInOptions.B;
                 if (finalScopes.contains(scope)) {
@@ -285,7 +285,7 @@ public class login_activity extends AppCompatActivity {
         Context context = firebaseApp.applicationContext;
         int styleId = -1;
         List<AuthUI.IdpConfig> list = new ArrayList<>();
-        f6.b_2.g(providers, "idpConfigs cannot be null");
+        com.firebase.ui.auth.util.Preconditions.checkNotNull(providers, "idpConfigs cannot be null");
         // Guest sign-in on its own is rejected, because signing in anonymously needs no UI.
         if (providers.size() == 1 && providers.get(0).mProviderId.equals("anonymous")) {
             throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
@@ -320,8 +320,8 @@ public class login_activity extends AppCompatActivity {
         }
         String tosUrl = getResources().getString(R.string.user_agreement_link);
         String privacyPolicyUrl = getResources().getString(R.string.privacy_policy_link);
-        f6.b_2.g(tosUrl, "tosUrl cannot be null");
-        f6.b_2.g(privacyPolicyUrl, "privacyPolicyUrl cannot be null");
+        com.firebase.ui.auth.util.Preconditions.checkNotNull(tosUrl, "tosUrl cannot be null");
+        com.firebase.ui.auth.util.Preconditions.checkNotNull(privacyPolicyUrl, "privacyPolicyUrl cannot be null");
 
         // An empty list falls back to email/password alone. With the four providers above the list
         // is never empty here.
