@@ -389,7 +389,7 @@ class TaskDispatcher(
                 // failed.
                 task.result
 
-                handler.mAuth.o()
+                handler.mAuth.signOut()
 
                 // A pending refresh is removed only when v is set.
                 handler.mAuth.v?.let {

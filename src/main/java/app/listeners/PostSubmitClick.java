@@ -47,7 +47,7 @@ public final class PostSubmitClick implements View.OnClickListener {
                 int defaultValue = addNewPost.DEFAULT_VALUE;
                 // A new document reference is made on every submit click, before validation; it is
                 // written only when all checks pass.
-                DocumentReference docId = FirebaseFirestore.getInstance().collection(post.getResources().getString(R.string.database_poetry)).f();
+                DocumentReference docId = FirebaseFirestore.getInstance().collection(post.getResources().getString(R.string.database_poetry)).document();
 
                 String postName = ((EditText) post.binding.nameInput).getText().toString();
                 String postPoetry = ((EditText) post.binding.poetryInput).getText().toString();

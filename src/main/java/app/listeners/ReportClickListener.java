@@ -63,7 +63,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         values.setDetails(userDetails);
                         values.setUserid(userUid);
                         // Completion of the report write is handled by TaskDispatcher with code 7.
-                        FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.report)).f().set(values)
+                        FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.report)).document().set(values)
                                 .addOnCompleteListener(new TaskDispatcher(activity, 7));
                     }
                 }

@@ -13,7 +13,7 @@ public class KickoffActivity extends HelperActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseAuth.getInstance().f();
+        FirebaseAuth.getInstance().signInAnonymously();
         finishWithResult(null, RESULT_OK);
     }
 }

@@ -33,15 +33,14 @@ public class FirebaseAuth {
         return f == null ? null : f.getUid();
     }
 
-    /** signInAnonymously: signs in a new local user with a fresh uid. */
-    public Task<AuthResult> f() {
+    /** Signs in a new local user with a fresh uid. */
+    public Task<AuthResult> signInAnonymously() {
         FirebaseUser user = new r8.e_2(UUID.randomUUID().toString().replace("-", ""), null, null);
         f = user;
         return Tasks.forResult(() -> user);
     }
 
-    /** signOut. */
-    public void o() {
+    public void signOut() {
         f = null;
     }
 

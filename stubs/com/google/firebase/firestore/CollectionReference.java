@@ -12,8 +12,8 @@ public class CollectionReference extends Query {
         return new DocumentReference(firestore, collectionPath + "/" + documentPath);
     }
 
-    /** document(): a new document with an auto id of 20 random letters and digits. */
-    public DocumentReference f() {
+    /** A new document with an auto id of 20 random letters and digits. */
+    public DocumentReference document() {
         String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
         StringBuilder id = new StringBuilder();
         for (int i = 0; i < 20; i++) {

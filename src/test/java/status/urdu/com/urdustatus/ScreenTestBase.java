@@ -35,7 +35,7 @@ public abstract class ScreenTestBase {
     @After
     public void reset() {
         FirebaseFirestore.getInstance().clearPersistence();
-        FirebaseAuth.getInstance().o();
+        FirebaseAuth.getInstance().signOut();
     }
 
     static void idle() {
@@ -43,7 +43,7 @@ public abstract class ScreenTestBase {
     }
 
     static String signIn() {
-        FirebaseAuth.getInstance().f();
+        FirebaseAuth.getInstance().signInAnonymously();
         idle();
         return FirebaseAuth.getInstance().getUid();
     }

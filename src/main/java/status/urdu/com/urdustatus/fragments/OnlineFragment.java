@@ -73,7 +73,7 @@ public class OnlineFragment extends Fragment {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         if (auth.f != null) return;
         // Runs only while auth.f is null. Only failure is handled, with the connection toast.
-        auth.f().addOnFailureListener(e -> showConnectionError(e));
+        auth.signInAnonymously().addOnFailureListener(e -> showConnectionError(e));
     }
 
     private WindowInsetsCompat applyInsetPadding(View v, WindowInsetsCompat windowInsets) {
