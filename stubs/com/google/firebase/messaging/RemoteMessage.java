@@ -10,21 +10,20 @@ public final class RemoteMessage {
         this.bundle = bundle;
     }
 
-    /** getNotification: null when the push carries no notification. */
-    public Notification g() {
+    /** Null when the push carries no notification. */
+    public Notification getNotification() {
         String title = bundle.getString("gcm.n.title");
         String body = bundle.getString("gcm.n.body");
         return title == null && body == null ? null : new Notification(title, body);
     }
 
     public static final class Notification {
-        /** title and body. */
-        public final String a;
-        public final String b;
+        public final String title;
+        public final String body;
 
         Notification(String title, String body) {
-            this.a = title;
-            this.b = body;
+            this.title = title;
+            this.body = body;
         }
     }
 }

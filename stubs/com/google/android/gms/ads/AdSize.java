@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class AdSize {
     /** The standard 320x50 banner. */
-    public static final AdSize m = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     private final int width;
     private final int height;

@@ -124,7 +124,7 @@ public class Activitycom extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         AdView mAdView1 = new AdView(this);
-        mAdView1.setAdSize(AdSize.m);
+        mAdView1.setAdSize(AdSize.BANNER);
         mAdView1.setAdUnitId(getResources().getString(R.string.banner_ad_id));
 
 

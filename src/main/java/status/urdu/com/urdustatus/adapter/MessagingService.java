@@ -51,9 +51,9 @@ public class MessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Only messages that carry a notification payload are shown.
-        if (remoteMessage.g() != null) {
-            String title = (String) remoteMessage.g().a;
-            String message = (String) remoteMessage.g().b;
+        if (remoteMessage.getNotification() != null) {
+            String title = (String) remoteMessage.getNotification().title;
+            String message = (String) remoteMessage.getNotification().body;
 
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             // NEW_TASK with CLEAR_TASK opens MainActivity in a fresh task and drops whatever
