@@ -33,10 +33,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.g0_2
 import com.google.firebase.messaging.i0_2
 import com.google.firebase.messaging.o_2
-import com.google.firebase.messaging.p_2
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.messaging.w_2
 import com.google.firebase.storage.StorageRegistrar
-import components.Callback
+import com.google.firebase.components.ComponentFactory
 import encoders.EncodingException
 import com.firebase.ui.auth.ErrorCodes as ErrorMessages
 import events.LogEvent
@@ -102,7 +102,7 @@ class TaskDispatcher(
     ActivityResultCallback<Any?>,
     adapterPostStatus.OnItemClickListener,
     Continuation<Any?, Any?>,
-    Callback,
+    ComponentFactory,
     OnSuccessListener<Any?>,
     ResultListener,
     ServiceListener,
@@ -209,7 +209,7 @@ class TaskDispatcher(
         return BackendResponse(responseCode, URL(location), 0L)
     }
 
-    override fun create(container: p_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 
@@ -356,7 +356,7 @@ class TaskDispatcher(
         when (type) {
             11 -> {
                 // This cast only checks the target's type; the value is not used.
-                target as p_2
+                target as ComponentContainer
                 (task.getResult(IOException::class.java) as Bundle?).let {
                     if (it != null) {
                         // Check order matters: registration_id, then unregistered, then error. The
