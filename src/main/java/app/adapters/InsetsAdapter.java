@@ -34,8 +34,8 @@ import status.urdu.com.urdustatus.poetryAllCategories;
 import status.urdu.com.urdustatus.postReportActivity;
 import status.urdu.com.urdustatus.questionAnswer;
 
-import rpc.RpcCheckedException;
-import rpc.RpcRuntimeException;
+import io.grpc.StatusException;
+import io.grpc.StatusRuntimeException;
 
 /**
  * kind is fixed at construction and only onApplyWindowInsets branches on it; every other method
@@ -168,10 +168,10 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
         Exception exception = task.getException();
         // Both RPC exception types are mapped by their status, so callers see store errors rather
         // than transport ones.
-        if (exception instanceof RpcCheckedException) {
-            exception = ErrorMapper.fromStatus(((RpcCheckedException) exception).status);
-        } else if (exception instanceof RpcRuntimeException) {
-            exception = ErrorMapper.fromStatus(((RpcRuntimeException) exception).status);
+        if (exception instanceof StatusException) {
+            exception = ErrorMapper.fromStatus(((StatusException) exception).status);
+        } else if (exception instanceof StatusRuntimeException) {
+            exception = ErrorMapper.fromStatus(((StatusRuntimeException) exception).status);
         }
         // This rethrows a FirebaseFirestoreException unchanged, whether it was mapped above or thrown by the
         // task itself.

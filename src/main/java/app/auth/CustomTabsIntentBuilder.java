@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.firebase.ui.auth.IdpResponse;
+
 import java.io.IOException;
 
 import browser.ConnectionHelper;
@@ -169,13 +171,13 @@ public final class CustomTabsIntentBuilder implements PayloadWriter {
         return new holder.TaggedHolder(15, intent, bundle3, false);
     }
 
-    public AuthResultFactory buildResult() {
+    public IdpResponse buildResult() {
 
         account.ProviderUser user = (account.ProviderUser) intent;
         // A credential without a user yields an error result with code 5. Otherwise a user must be
         // set.
         if ((Credential) config != null && user == null) {
-            return new AuthResultFactory(null, null, null, false, new ErrorCodeException(5), (Credential) config);
+            return new IdpResponse(null, null, null, false, new ErrorCodeException(5), (Credential) config);
         }
 
         String pid = user.providerId;
@@ -194,7 +196,7 @@ public final class CustomTabsIntentBuilder implements PayloadWriter {
             }
         }
 
-        return new AuthResultFactory((account.ProviderUser) intent, (String) payload, (String) client, closed, null, (Credential) config);
+        return new IdpResponse((account.ProviderUser) intent, (String) payload, (String) client, closed, null, (Credential) config);
     }
 
     @Override

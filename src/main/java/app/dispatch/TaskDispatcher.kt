@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.google.firebase.FirebaseApp as AppHelper
 import com.firebase.ui.auth.AuthUI as AuthHandler
-import app.auth.AuthResultFactory
+import com.firebase.ui.auth.IdpResponse
 import app.auth.ErrorCodeException
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseUser as AuthAction
@@ -37,7 +37,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.messaging.w_2
 import com.google.firebase.storage.StorageRegistrar
 import com.google.firebase.components.ComponentFactory
-import encoders.EncodingException
+import com.google.firebase.encoders.EncodingException
 import com.firebase.ui.auth.ErrorCodes as ErrorMessages
 import events.LogEvent
 import com.firebase.ui.auth.data.model.FlowParameters
@@ -439,7 +439,7 @@ class TaskDispatcher(
                 // Error code 2 carries its friendly message and the original exception. Result
                 // code 0 is Activity.RESULT_CANCELED.
                 activity.finishWithResult(
-                    AuthResultFactory.createErrorIntent(
+                    IdpResponse.getErrorIntent(
                         ErrorCodeException(
                             2,
                             ErrorMessages.toFriendlyMessage(2),

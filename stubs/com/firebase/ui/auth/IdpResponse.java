@@ -1,10 +1,10 @@
 // Stand-in for com.firebase.ui.auth.IdpResponse: builds the error result intent.
-package app.auth;
+package com.firebase.ui.auth;
 
 import android.content.Intent;
 
-public final class AuthResultFactory {
-    public static Intent createErrorIntent(Exception e) {
+public final class IdpResponse {
+    public static Intent getErrorIntent(Exception e) {
         return new Intent().putExtra("extra_idp_response_error", e.getMessage());
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for io.grpc.StatusException (as Firestore's transport throws it): carries the call's status.
-package rpc;
+package io.grpc;
 
-public class RpcCheckedException extends Exception {
+public class StatusException extends Exception {
     public final Object status;
 
-    public RpcCheckedException(Object status) {
+    public StatusException(Object status) {
         super(String.valueOf(status));
         this.status = status;
     }

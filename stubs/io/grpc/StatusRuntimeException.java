@@ -1,10 +1,10 @@
 // Stand-in for io.grpc.StatusRuntimeException (as Firestore's transport throws it): carries the call's status.
-package rpc;
+package io.grpc;
 
-public class RpcRuntimeException extends RuntimeException {
+public class StatusRuntimeException extends RuntimeException {
     public final Object status;
 
-    public RpcRuntimeException(Object status) {
+    public StatusRuntimeException(Object status) {
         super(String.valueOf(status));
         this.status = status;
     }

@@ -1,4 +1,0 @@
-// Stand-in for datatransport's EncodingException.
-package encoders;
-
-public class EncodingException extends Exception {}
