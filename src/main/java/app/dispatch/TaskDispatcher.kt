@@ -43,7 +43,6 @@ import events.LogEvent
 import com.firebase.ui.auth.data.model.FlowParameters
 import flow.FlowResult
 import flow.ResponseState
-import functions.Invokable
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -337,7 +336,7 @@ class TaskDispatcher(
             }
 
             else -> {
-                val callback = target as Invokable
+                val callback = target as (Any?) -> Any?
                 callback.invoke(result)
             }
         }
