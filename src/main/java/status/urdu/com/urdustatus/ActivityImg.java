@@ -41,7 +41,6 @@ import androidx.activity.EdgeToEdge;
 import unnamed.ToolButtonListener;
 import unnamed.TouchListener;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -190,7 +189,7 @@ public class ActivityImg extends AppCompatActivity {
                     new ImgActivityCallback(this));
 
             // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = n0.a;
+            WeakHashMap tags = ViewCompat.a;
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, new InsetsAdapter(12));
 
             binding.textSizeSlider.addOnChangeListener(new SliderChangeListener(this));

@@ -44,7 +44,6 @@ import unnamed.QueryFailureListener;
 import unnamed.QuerySuccessListener;
 import androidx.activity.EdgeToEdge;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -116,7 +115,7 @@ public class ActivityMyAllPost extends AppCompatActivity {
 
             if (binding == null) return;
             // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = n0.a;
+            WeakHashMap tags = ViewCompat.a;
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, new InsetsAdapter(13));
             return;
         }

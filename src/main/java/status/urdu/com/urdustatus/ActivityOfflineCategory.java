@@ -31,7 +31,6 @@ import unnamed.PoemListAdapter;
 import unnamed.PoemScrollListener;
 import androidx.activity.EdgeToEdge;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -112,7 +111,7 @@ public class ActivityOfflineCategory extends AppCompatActivity {
             CoordinatorLayout insetsRoot = (CoordinatorLayout) binding.root;
             NativeAdListener insetsListener = new NativeAdListener(this);
             // Initialises ViewTags before the insets listener is set
-            WeakHashMap tags = n0.a;
+            WeakHashMap tags = ViewCompat.a;
             ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
 
             ((FrameLayout) binding.adContainer).setVisibility(View.GONE);

@@ -53,7 +53,6 @@ import unnamed.QueryCacheListener;
 import unnamed.SubmitAdRunnable;
 import androidx.activity.EdgeToEdge;
 import androidx.viewbinding.ViewBindings;
-import s0.n0;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -172,7 +171,7 @@ public class ActivityOnlineCategory extends AppCompatActivity {
                             AppBarLayout appBarLayout2 = (AppBarLayout) findViewById(R.id.appBarLayout);
                             CoordinatorLayout root = (CoordinatorLayout) binding.rootLayout;
                             AppBarOffsetListener listener = new AppBarOffsetListener(appBarLayout2, 1);
-                            WeakHashMap tags = n0.a;
+                            WeakHashMap tags = ViewCompat.a;
                             ViewCompat.setOnApplyWindowInsetsListener(root, listener);
                             return;
                         }

@@ -35,7 +35,6 @@ import unnamed.NavigationClickListener;
 import unnamed.RecyclerScrollListener;
 import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
-import s0.n0;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.AdsInitListener;
@@ -139,7 +138,7 @@ public class ActivityPostStatus extends AppCompatActivity {
 
                             CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
                             InsetsAdapter listener = new InsetsAdapter(14);
-                            WeakHashMap tags = n0.a;
+                            WeakHashMap tags = ViewCompat.a;
                             ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, listener);
                             return;
                         }

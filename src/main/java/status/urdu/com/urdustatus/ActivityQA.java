@@ -30,7 +30,6 @@ import unnamed.QuerySuccessListener;
 import unnamed.QueryFailureListener;
 import unnamed.AppBarOffsetListener;
 import unnamed.PoemListAdapter;
-import s0.n0;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
@@ -107,7 +106,7 @@ public class ActivityQA extends AppCompatActivity {
 
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.rootLayout;
                             InsetsAdapter listener = new InsetsAdapter(15);
-                            WeakHashMap tags = n0.a;
+                            WeakHashMap tags = ViewCompat.a;
                             ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, listener);
                             return;
                         }

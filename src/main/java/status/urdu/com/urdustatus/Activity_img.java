@@ -65,7 +65,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import status.urdu.com.urdustatus.adapter.adapterBgImages;
 
@@ -234,7 +233,7 @@ public class Activity_img extends AppCompatActivity {
 
                                                                                         ConstraintLayout rootLayout = binding.constraintLayout;
                                                                                         InsetsAdapter insetsListener = new InsetsAdapter(17);
-                                                                                        WeakHashMap viewCompatMap = n0.a;
+                                                                                        WeakHashMap viewCompatMap = ViewCompat.a;
                                                                                         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
 
                                                                                         BaseSlider textSizeSlider = binding.sliderTextSize;

@@ -40,7 +40,6 @@ import listeners.MyPostItemClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import status.urdu.com.urdustatus.adapter.adapterMyPost;
 
@@ -139,7 +138,7 @@ public class Activity_myAllPost extends AppCompatActivity {
 
                                 CoordinatorLayout rootLayout = binding.coordinatorLayout;
                                 app.adapters.InsetsAdapter insetsListener = new app.adapters.InsetsAdapter(18);
-                                WeakHashMap viewCompatMap = n0.a;
+                                WeakHashMap viewCompatMap = ViewCompat.a;
                                 ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                                 return;
                             }

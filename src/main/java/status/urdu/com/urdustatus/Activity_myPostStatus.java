@@ -38,7 +38,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import sd.n_2;
 
@@ -160,7 +159,7 @@ public class Activity_myPostStatus extends AppCompatActivity {
                                     binding.emptyText.setVisibility(View.VISIBLE);
                                 }
                                 // Reads the shared view map before the insets listener is registered
-                                WeakHashMap viewMap = n0.a;
+                                WeakHashMap viewMap = ViewCompat.a;
                                 ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout, new InsetsAdapter(19));
                                 return;
                             }

@@ -34,7 +34,6 @@ import layouts.QuestionAnswerBinding;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import sd.p_2;
 
@@ -128,7 +127,7 @@ public class Activity_questionAnswer extends AppCompatActivity {
                             loadQuestions(true);
 
                             // Reads the shared view map before the insets listener is registered
-                            WeakHashMap viewMap = n0.a;
+                            WeakHashMap viewMap = ViewCompat.a;
                             ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new app.adapters.InsetsAdapter(20));
                             return;
                         }

@@ -26,7 +26,6 @@ import app.adapters.InsetsAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 
 import screens.SearchBinding;
 
@@ -94,7 +93,7 @@ public class Activity_search extends AppCompatActivity {
                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                     ((TextInputEditText) binding.searchInput).addTextChangedListener(new r(this));
                                     // Reads the shared view map before the insets listener is registered
-                                    WeakHashMap viewMap = n0.a;
+                                    WeakHashMap viewMap = ViewCompat.a;
                                     ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.mainLayout, new InsetsAdapter(21));
                                     return;
                                 }

@@ -35,7 +35,6 @@ import java.util.WeakHashMap;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 import androidx.core.view.WindowInsetsCompat;
 
 import status.urdu.com.urdustatus.Activity_img;
@@ -130,7 +129,7 @@ public class FavFragment extends Fragment {
     private void applyWindowInsets() {
         if (binding == null) return;
         RecyclerView recyclerView = binding.recyclerView;
-        WeakHashMap weakHashMap = n0.a;
+        WeakHashMap weakHashMap = ViewCompat.a;
         ViewCompat.setOnApplyWindowInsetsListener(recyclerView, this::applyBottomPadding);
     }
 

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import androidx.core.view.ViewCompat;
-import s0.n0;
 import androidx.core.view.WindowInsetsCompat;
 
 import status.urdu.com.urdustatus.ActivityOfflineCategory;
@@ -60,7 +59,7 @@ public class OfflineFragment extends Fragment {
         loadInterstitialAd();
 
         recycler = view.findViewById(R.id.recyclerOffline);
-        WeakHashMap weakHashMap = n0.a;
+        WeakHashMap weakHashMap = ViewCompat.a;
         ViewCompat.setOnApplyWindowInsetsListener(recycler, this::applyBottomPadding);
 
         adapter = new adapter_OfflineCategory(context);
