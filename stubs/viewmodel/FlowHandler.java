@@ -2,14 +2,14 @@
 package viewmodel;
 
 import android.app.Application;
-import flow.ResponseState;
+import com.firebase.ui.auth.data.model.Resource;
 
 public class FlowHandler {
     public Object arguments;
     public Application application;
-    public ResponseState<?> result;
+    public Resource<?> result;
 
-    public void setResult(ResponseState<?> state) {
+    public void setResult(Resource<?> state) {
         result = state;
     }
 

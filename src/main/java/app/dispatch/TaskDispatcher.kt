@@ -41,8 +41,8 @@ import com.google.firebase.encoders.EncodingException
 import com.firebase.ui.auth.ErrorCodes as ErrorMessages
 import events.LogEvent
 import com.firebase.ui.auth.data.model.FlowParameters
-import flow.FlowResult
-import flow.ResponseState
+import com.firebase.ui.auth.data.model.IntentRequiredException
+import com.firebase.ui.auth.data.model.Resource
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -327,8 +327,8 @@ class TaskDispatcher(
                             EmailLinkCatcherActivity::class.java,
                             viewModel.arguments as FlowParameters
                         )
-                        val flowResult = FlowResult(flowIntent, 106)
-                        viewModel.setResult(ResponseState.forFailure(flowResult))
+                        val flowResult = IntentRequiredException(flowIntent, 106)
+                        viewModel.setResult(Resource.forFailure(flowResult))
                     } else {
                         viewModel.startAuthMethodChoice()
                     }
@@ -343,7 +343,7 @@ class TaskDispatcher(
     }
 
     override fun onChanged(value: Any?) {
-        val state = value as ResponseState<*>
+        val state = value as Resource<*>
         val screen = target as LinkScreen
         // Only status 2 clears the text field; other states leave it untouched.
         if (state.status == 2) {
@@ -424,13 +424,13 @@ class TaskDispatcher(
                     val statusCode = ex.statusCode
                     holder.onStatusCode(statusCode)
                 } else {
-                    holder.setResult(ResponseState.forFailure(ex))
+                    holder.setResult(Resource.forFailure(ex))
                 }
             }
 
             24 -> {
                 val handler = target as FlowHandler
-                handler.setResult(ResponseState.forFailure(ex))
+                handler.setResult(Resource.forFailure(ex))
             }
 
             19 -> {

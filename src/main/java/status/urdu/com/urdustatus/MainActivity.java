@@ -73,8 +73,8 @@ import status.urdu.com.urdustatus.adapter.adapterMenu;
 import status.urdu.com.urdustatus.adapter.adapterMenuNew;
 import status.urdu.com.urdustatus.adapter.adapter_MenuArrayList;
 
-import playservices.GoogleApiAvailabilityHelper;
-import playservices.PlayServicesInfo;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import initializer.AdsInitializer;
 
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             if (itemId == R.id.btnSignOut) {
                 Set providers = AuthUI.SUPPORTED_PROVIDERS;
                 AuthUI authHandler = AuthUI.getInstance(FirebaseApp.getInstance());
-                if (GoogleApiAvailabilityHelper.instance.checkAvailability(mainActivity, PlayServicesInfo.minVersion) != 0) {
+                if (GoogleApiAvailabilityLight.instance.isGooglePlayServicesAvailable(mainActivity, GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
                     Log.w("AuthUI", "Google Play services not available during signOut");
                 }
                 AuthUI.ensureReady();
