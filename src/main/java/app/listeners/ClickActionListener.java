@@ -13,9 +13,9 @@ import holders.InputLayoutHolder;
 import status.urdu.com.urdustatus.MainActivity;
 import status.urdu.com.urdustatus.noInternet;
 
-import input.ClearableInput;
-import input.PasswordField;
-import input.TapGestureState;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 /**
  * One click listener class for several targets. The action code decides which type the target is
@@ -41,13 +41,13 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1:
                 MaterialDatePicker dialog = (MaterialDatePicker) target;
                 dialog.
-                    W();
+                    dismiss();
                 break;
             case 2:
                 ((InputLayoutHolder) target).inputLayout.setError(null);
                 break;
             case 3:
-                ClearableInput picker = (ClearableInput) target;
+                ClearTextEndIconDelegate picker = (ClearTextEndIconDelegate) target;
                 // Nothing happens when there is no edit text. After clearing, refreshState updates
                 // the input's state.
                 if(picker.editText != null) { Editable text = picker.editText.getText();
@@ -57,10 +57,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
         break;
         case 4:
-            ((TapGestureState) target).toggle();
+            ((DropdownMenuEndIconDelegate) target).toggle();
             break;
         default:
-            PasswordField field = ((PasswordField) target);
+            PasswordToggleEndIconDelegate field = ((PasswordToggleEndIconDelegate) target);
             TextView editText = field.editText;
             // getSelectionEnd returns -1 when there is no selection, which is why it is checked
             // before being restored.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import status.urdu.com.urdustatus.img;
 
-import input.TapGestureState;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 /**
  * Touch handling for two uses: colour picking (code 0), and tap toggling for every other code.
@@ -54,7 +54,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                 // Consuming DOWN is what makes the view deliver the following MOVE events.
                 return true;
             default:
-                TapGestureState state = ((TapGestureState) target);
+                DropdownMenuEndIconDelegate state = ((DropdownMenuEndIconDelegate) target);
                 long onTouchEventMaxTime = 300;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     long downTime = SystemClock.uptimeMillis() - state.lastToggleTime;

@@ -4,8 +4,8 @@ package com.google.android.material.datepicker;
 import androidx.fragment.app.Fragment;
 
 public class MaterialDatePicker extends Fragment {
-    /** dismiss: removes the picker from its fragment manager. */
-    public void W() {
+    /** Removes the picker from its fragment manager. */
+    public void dismiss() {
         getParentFragmentManager().beginTransaction().remove(this).commit();
     }
 }

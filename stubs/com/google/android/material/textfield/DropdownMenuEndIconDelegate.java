@@ -1,14 +1,15 @@
-// Stand-in for Material's dropdown-menu end-icon delegate (shrunk library code): a tap shows or hides the dropdown.
-package input;
+// Stand-in for Material's DropdownMenuEndIconDelegate (com.google.android.material.textfield): a tap shows or hides
+// the dropdown.
+package com.google.android.material.textfield;
 
 import android.widget.AutoCompleteTextView;
 
-public class TapGestureState {
+public class DropdownMenuEndIconDelegate {
     public final AutoCompleteTextView editText;
     public boolean recentlyToggled;
     public long lastToggleTime = Long.MAX_VALUE;
 
-    public TapGestureState(AutoCompleteTextView editText) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView editText) {
         this.editText = editText;
     }
 

@@ -1,14 +1,15 @@
-// Stand-in for Material's clear-text end-icon delegate (shrunk library code): the clear icon shows while there is text.
-package input;
+// Stand-in for Material's ClearTextEndIconDelegate (com.google.android.material.textfield): the clear icon shows
+// while there is text.
+package com.google.android.material.textfield;
 
 import android.view.View;
 import android.widget.EditText;
 
-public class ClearableInput {
+public class ClearTextEndIconDelegate {
     public EditText editText;
     public final View endIcon;
 
-    public ClearableInput(EditText editText, View endIcon) {
+    public ClearTextEndIconDelegate(EditText editText, View endIcon) {
         this.editText = editText;
         this.endIcon = endIcon;
     }
