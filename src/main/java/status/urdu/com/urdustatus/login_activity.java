@@ -81,7 +81,7 @@ public class login_activity extends AppCompatActivity {
     public static void onSignInResult(login_activity activity, FirebaseAuthUIAuthenticationResult result) {
         // Only -1, the platform's RESULT_OK value, counts as success. Any other value, including a
         // cancelled flow, opens noInternet with a failure toast and closes this screen.
-        if (result.b.intValue() == -1) {
+        if (result.resultCode.intValue() == -1) {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             FirebaseUser currentUser;
             // When no user is signed in, the name and email are left untouched, but the save call
@@ -180,7 +180,7 @@ public class login_activity extends AppCompatActivity {
             List extraScopes = Collections.EMPTY_LIST;
             // Every field of the default options is copied, so the rebuilt options differ only in
             // scopes, the id-token request and the client id.
-            GoogleSignInOptions defaultOptions = GoogleSignInOptions.y;
+            GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
             new HashSet<>();
             new HashMap<>();
             Preconditions.checkNotNull(defaultOptions);

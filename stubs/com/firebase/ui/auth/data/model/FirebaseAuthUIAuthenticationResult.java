@@ -2,10 +2,9 @@
 package com.firebase.ui.auth.data.model;
 
 public final class FirebaseAuthUIAuthenticationResult {
-    /** The result code. */
-    public final Integer b;
+    public final Integer resultCode;
 
     public FirebaseAuthUIAuthenticationResult(Integer resultCode) {
-        this.b = resultCode;
+        this.resultCode = resultCode;
     }
 }

@@ -14,8 +14,7 @@ public class GoogleSignInOptions implements Parcelable {
     public static final Scope A = new Scope(1, "openid");
     public static final Scope B = new Scope(1, "https://www.googleapis.com/auth/games_lite");
     public static final Scope C = new Scope(1, "https://www.googleapis.com/auth/games");
-    /** DEFAULT_SIGN_IN. */
-    public static final GoogleSignInOptions y = new GoogleSignInOptions(3, new ArrayList<>(java.util.Collections.singletonList(
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(java.util.Collections.singletonList(
             new Scope(1, "profile"))), null, false, false, false, null, null, new HashMap<>(), null);
 
     public final int a;
