@@ -39,7 +39,7 @@ import com.google.firebase.storage.StorageRegistrar
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.encoders.EncodingException
 import com.firebase.ui.auth.ErrorCodes as ErrorMessages
-import events.LogEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.firebase.ui.auth.data.model.FlowParameters
 import com.firebase.ui.auth.data.model.IntentRequiredException
 import com.firebase.ui.auth.data.model.Resource
@@ -55,14 +55,14 @@ import java.net.UnknownHostException
 import java.util.concurrent.ScheduledFuture
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import json.EncoderConfig
-import json.JsonEncoder
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
 import app.listeners.PostStatusLoadListener
 import logging.EventStoreHolder
-import logging.LogRequest
-import logging.LogResponse
-import metrics.ClientMetrics
-import metrics.DropReason
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.LogResponse
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.firebase.firestore.DocumentChange as DocumentChangeEntry
 import com.google.firebase.firestore.DocumentSnapshot as DocumentSnapshotEntry
 import com.google.firebase.firestore.QuerySnapshot
@@ -83,11 +83,11 @@ import status.urdu.com.urdustatus.myPostStatus
 import status.urdu.com.urdustatus.poetryAllCategories
 import status.urdu.com.urdustatus.postReportActivity
 import status.urdu.com.urdustatus.questionAnswer
-import store.EventStoreBase
-import sync.ResultListener
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import tasks.RunnableDispatcher
-import transport.BackendResponse
-import transport.TransportBackend
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse
+import com.google.android.datatransport.cct.CctTransportBackend
 import com.firebase.ui.auth.ui.HelperActivityBase as BaseActivity
 import com.firebase.ui.auth.ui.HelperActivityBase as IntentFactory
 import viewmodel.FlowHandler
@@ -103,18 +103,18 @@ class TaskDispatcher(
     Continuation<Any?, Any?>,
     ComponentFactory,
     OnSuccessListener<Any?>,
-    ResultListener,
+    SynchronizationGuard.CriticalSection<Any?>,
     ServiceListener,
     Observer<Any?> {
 
     /**
-     * Posts a gzip-compressed JSON log request and maps the outcome to a BackendResponse. Connect
+     * Posts a gzip-compressed JSON log request and maps the outcome to an HttpResponse. Connect
      * and encode failures become status 500 or 400 instead of exceptions. An IOException while
      * reading the status or body still propagates to the caller.
      */
     @Throws(IOException::class)
-    fun send(request: BackendRequest): BackendResponse {
-        val backend = target as TransportBackend
+    fun send(request: BackendRequest): HttpResponse {
+        val backend = target as CctTransportBackend
         val url = request.url as URL
         val requestTag = "TRuntime." + "CctTransportBackend"
         if (Log.isLoggable(requestTag, Log.INFO)) {
@@ -144,10 +144,10 @@ class TaskDispatcher(
             connection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
                     val dataEncoder = backend.dataEncoder
-                    val body = request.requestBody as LogRequest
+                    val body = request.requestBody as BatchedLogRequest
                     val writer = BufferedWriter(OutputStreamWriter(stream))
-                    val config = dataEncoder.config as EncoderConfig
-                    val jsonEncoder = JsonEncoder(
+                    val config = dataEncoder.config as JsonDataEncoderBuilder
+                    val jsonEncoder = JsonValueObjectEncoderContext(
                         writer,
                         config.objectEncoders,
                         config.valueEncoders,
@@ -164,16 +164,16 @@ class TaskDispatcher(
             }
         } catch (e: ConnectException) {
             android.support.v4.media.session.a_2.g(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
-            return BackendResponse(500, null, 0L)
+            return HttpResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
             android.support.v4.media.session.a_2.g(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
-            return BackendResponse(500, null, 0L)
+            return HttpResponse(500, null, 0L)
         } catch (e: EncodingException) {
             android.support.v4.media.session.a_2.g(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
-            return BackendResponse(400, null, 0L)
+            return HttpResponse(400, null, 0L)
         } catch (e: IOException) {
             android.support.v4.media.session.a_2.g(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
-            return BackendResponse(400, null, 0L)
+            return HttpResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
         val statusTag = "TRuntime." + "CctTransportBackend"
@@ -186,7 +186,7 @@ class TaskDispatcher(
         // 3xx codes, returns with no URL and zero wait, and no body is read.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
-                return BackendResponse(responseCode, null, 0L)
+                return HttpResponse(responseCode, null, 0L)
             }
             connection.inputStream.use { inputStream ->
                 val stream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
@@ -196,26 +196,26 @@ class TaskDispatcher(
                 }
                 stream.use {
                     val nextRequestWaitMillis =
-                        LogResponse.parse(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
+                        LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                     // Returning inside both `use` blocks still closes the decoding stream and the
                     // connection's input stream.
-                    return BackendResponse(responseCode, null, nextRequestWaitMillis)
+                    return HttpResponse(responseCode, null, nextRequestWaitMillis)
                 }
             }
         }
         // For a redirect the wait is 0 and the new URL is returned to the caller.
         val location = connection.getHeaderField("Location")
-        return BackendResponse(responseCode, URL(location), 0L)
+        return HttpResponse(responseCode, URL(location), 0L)
     }
 
     override fun create(container: ComponentContainer): Any? {
         return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 
-    override fun run(): Any? {
+    override fun execute(): Any? {
         when (type) {
             20 -> {
-                val bds = target as EventStoreBase
+                val bds = target as SQLiteEventStore
                 val metricsBuilder = w_2(11, false)
                 metricsBuilder.c = null
                 metricsBuilder.d = ArrayList<Any?>()
@@ -230,7 +230,7 @@ class TaskDispatcher(
                 // exception propagates.
                 try {
                     metrics =
-                        EventStoreBase.tryWithCursor(
+                        SQLiteEventStore.tryWithCursor(
                             db.rawQuery(
                                 "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                                 arrayOf<String>()
@@ -245,7 +245,7 @@ class TaskDispatcher(
             }
 
             21 -> {
-                val bds = target as EventStoreBase
+                val bds = target as SQLiteEventStore
                 // Example: clock 10,000 ms and cleanup age 3,000 ms give threshold 7,000. Rows
                 // with timestamp_ms below 7,000 are counted, then deleted.
                 val retentionThreshold = bds.clock.getTime() - bds.config.eventCleanUpAge
@@ -262,7 +262,7 @@ class TaskDispatcher(
                             while (cursor.moveToNext()) {
                                 val messageExpired = cursor.getInt(0)
                                 val transportName = cursor.getString(1)
-                                bds.recordLogEventDropped(messageExpired, DropReason.MESSAGE_TOO_OLD, transportName)
+                                bds.recordLogEventDropped(messageExpired, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                             }
                         }
                     // The same threshold string drives both statements. The returned value is the
@@ -277,7 +277,7 @@ class TaskDispatcher(
 
             22 -> {
                 val holder = target as EventStoreHolder
-                val bds = holder.metricsStore as EventStoreBase
+                val bds = holder.metricsStore as SQLiteEventStore
                 val db = bds.database()
                 db.beginTransaction()
                 try {
@@ -294,9 +294,9 @@ class TaskDispatcher(
 
             else -> {
                 val holder = target as w_2
-                val bds = holder.c as EventStoreBase
+                val bds = holder.c as SQLiteEventStore
                 @Suppress("UNCHECKED_CAST")
-                val contexts = bds.inTransaction(com.google.android.gms.internal.ads.a_2(28)) as Iterable<LogEvent>
+                val contexts = bds.inTransaction(com.google.android.gms.internal.ads.a_2(28)) as Iterable<PersistedEvent>
 
                 // Every event returned by the transaction is handed to schedule with the same
                 // arguments.

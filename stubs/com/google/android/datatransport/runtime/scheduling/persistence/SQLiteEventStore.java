@@ -1,11 +1,12 @@
-// Stand-in for datatransport's SQLiteEventStore: its database, clock and cleanup age.
-package store;
+// Stand-in for datatransport's com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore:
+// its database, clock and cleanup age.
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import metrics.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-public abstract class EventStoreBase {
+public abstract class SQLiteEventStore {
     public Clock clock;
     public Config config;
 
@@ -13,7 +14,7 @@ public abstract class EventStoreBase {
 
     public abstract Object inTransaction(Object work);
 
-    public abstract void recordLogEventDropped(int count, DropReason reason, String logSource);
+    public abstract void recordLogEventDropped(int count, LogEventDropped.Reason reason, String logSource);
 
     public static Object tryWithCursor(Cursor cursor, Object function) {
         cursor.close();

@@ -1,4 +1,0 @@
-// Stand-in for datatransport's PersistedEvent.
-package events;
-
-public class LogEvent {}

@@ -1,4 +1,0 @@
-// Stand-in for datatransport's BatchedLogRequest.
-package logging;
-
-public class LogRequest {}

@@ -1,4 +1,0 @@
-// Stand-in for datatransport's ClientMetrics.
-package metrics;
-
-public class ClientMetrics {}

@@ -1,6 +1,0 @@
-// Stand-in for datatransport's SynchronizationGuard.CriticalSection.
-package sync;
-
-public interface ResultListener {
-    Object run();
-}
