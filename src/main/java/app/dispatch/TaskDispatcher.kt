@@ -319,7 +319,7 @@ class TaskDispatcher(
                 if (savedInstanceState == null) {
                     val viewModel = KickoffActivity.S
                     // When the flow parameters hold an email link, the catcher activity intent is
-                    // delivered as a failure state wrapping a FlowResult with request code 106.
+                    // delivered as a failure state wrapping an IntentRequiredException with request code 106.
                     // Otherwise the method picker starts.
                     if (!TextUtils.isEmpty((viewModel.arguments as FlowParameters).emailLink)) {
                         val flowIntent = IntentFactory.createIntent(
