@@ -8,13 +8,12 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
-    private static final int START = 8388611;
-
     public final DrawerLayout mDrawerLayout;
     public final Delegate mActivityImpl;
     public final Drawable mSlider;
@@ -54,10 +53,10 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     private void toggle() {
-        View start = mDrawerLayout.findDrawerWithGravity(START);
+        View start = mDrawerLayout.findDrawerWithGravity(Gravity.START);
         if (start == null) return;
-        if (DrawerLayout.isDrawerOpen(start)) mDrawerLayout.closeDrawer(START);
-        else mDrawerLayout.openDrawer(START);
+        if (DrawerLayout.isDrawerOpen(start)) mDrawerLayout.closeDrawer(Gravity.START);
+        else mDrawerLayout.openDrawer(Gravity.START);
     }
 
     public void setPosition(float position) {
