@@ -7,9 +7,9 @@ import android.content.pm.ApkChecksum;
 import android.view.View;
 import android.view.WindowManager;
 
-import consent.ConsentFailureListener;
+import com.google.android.ump.ConsentInformation;
 
-import consentcore.ConsentError;
+import com.google.android.ump.FormError;
 import consentcore.ValueProvider;
 
 import com.google.android.gms.tasks.Continuation;
@@ -20,17 +20,16 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import store.StoreErrorCode;
-import store.StoreException;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import rpc.RpcCheckedException;
-import rpc.RpcRuntimeException;
+import io.grpc.StatusException;
+import io.grpc.StatusRuntimeException;
 
 /**
  * kind is fixed at construction and only onApplyWindowInsets branches on it; every other method
  * behaves the same for every instance.
  */
-public final class InsetsAdapter implements Continuation, ValueProvider, OnApplyWindowInsetsListener, ConsentFailureListener {
+public final class InsetsAdapter implements Continuation, ValueProvider, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
 
     public InsetsAdapter(int kind) {
@@ -128,8 +127,8 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
     }
 
     @Override
-    // consent.ConsentFailureListener
-    public void onConsentInfoUpdateFailure(ConsentError consentError) {
+    // ConsentInformation.OnConsentInfoUpdateFailureListener
+    public void onConsentInfoUpdateFailure(FormError consentError) {
         // The consent error is neither inspected nor passed on, so the failure stops here.
     }
 
@@ -146,18 +145,18 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
         Exception exception = task.getException();
         // Both RPC exception types are mapped by their status, so callers see store errors rather
         // than transport ones.
-        if (exception instanceof RpcCheckedException) {
-            exception = ErrorMapper.fromStatus(((RpcCheckedException) exception).status);
-        } else if (exception instanceof RpcRuntimeException) {
-            exception = ErrorMapper.fromStatus(((RpcRuntimeException) exception).status);
+        if (exception instanceof StatusException) {
+            exception = ErrorMapper.fromStatus(((StatusException) exception).status);
+        } else if (exception instanceof StatusRuntimeException) {
+            exception = ErrorMapper.fromStatus(((StatusRuntimeException) exception).status);
         }
-        // This rethrows a StoreException unchanged, whether it was mapped above or thrown by the
+        // This rethrows a FirebaseFirestoreException unchanged, whether it was mapped above or thrown by the
         // task itself.
-        if (exception instanceof StoreException) {
+        if (exception instanceof FirebaseFirestoreException) {
             throw exception;
         }
-        // Anything else, including a mapper result that is not a StoreException, is wrapped as
+        // Anything else, including a mapper result that is not a FirebaseFirestoreException, is wrapped as
         // UNKNOWN, keeping the message and cause.
-        throw new StoreException(exception.getMessage(), StoreErrorCode.UNKNOWN, exception);
+        throw new FirebaseFirestoreException(exception.getMessage(), FirebaseFirestoreException.Code.UNKNOWN, exception);
     }
 }

@@ -13,13 +13,13 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.google.firebase.FirebaseApp
 import com.firebase.ui.auth.AuthUI
-import app.auth.AuthResultFactory
+import com.firebase.ui.auth.IdpResponse
 import app.auth.ErrorCodeException
-import authtasks.ApiException
+import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseUser
 import authtasks.AuthCallback
-import authtasks.CancelledException
-import authtasks.NetworkException
+import com.firebase.ui.auth.data.model.UserCancellationException
+import com.google.firebase.FirebaseNetworkException
 import app.ads.BackendRequest
 import com.firebase.ui.auth.KickoffActivity
 import com.firebase.ui.auth.ui.email.EmailLinkCatcherActivity
@@ -33,17 +33,16 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.g0_2
 import com.google.firebase.messaging.i0_2
 import com.google.firebase.messaging.o_2
-import com.google.firebase.messaging.p_2
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.messaging.w_2
 import com.google.firebase.storage.StorageRegistrar
-import components.Callback
-import encoders.EncodingException
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.encoders.EncodingException
 import com.firebase.ui.auth.ErrorCodes
-import events.LogEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.firebase.ui.auth.data.model.FlowParameters
-import flow.FlowResult
-import flow.ResponseState
-import functions.Invokable
+import com.firebase.ui.auth.data.model.IntentRequiredException
+import com.firebase.ui.auth.data.model.Resource
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -56,14 +55,14 @@ import java.net.UnknownHostException
 import java.util.concurrent.ScheduledFuture
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import json.EncoderConfig
-import json.JsonEncoder
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
 import app.listeners.PostStatusLoadListener
 import logging.EventStoreHolder
-import logging.LogRequest
-import logging.LogResponse
-import metrics.ClientMetrics
-import metrics.DropReason
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.LogResponse
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.QuerySnapshot
 import screens.LinkScreen
@@ -83,11 +82,11 @@ import status.urdu.com.urdustatus.myPostStatus
 import status.urdu.com.urdustatus.poetryAllCategories
 import status.urdu.com.urdustatus.postReportActivity
 import status.urdu.com.urdustatus.questionAnswer
-import store.EventStoreBase
-import sync.ResultListener
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import tasks.RunnableDispatcher
-import transport.BackendResponse
-import transport.TransportBackend
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse
+import com.google.android.datatransport.cct.CctTransportBackend
 import com.firebase.ui.auth.ui.HelperActivityBase
 import viewmodel.FlowHandler
 
@@ -100,20 +99,20 @@ class TaskDispatcher(
     ActivityResultCallback<Any?>,
     adapterPostStatus.OnItemClickListener,
     Continuation<Any?, Any?>,
-    Callback,
+    ComponentFactory,
     OnSuccessListener<Any?>,
-    ResultListener,
+    SynchronizationGuard.CriticalSection<Any?>,
     ServiceListener,
     Observer<Any?> {
 
     /**
-     * Posts a gzip-compressed JSON log request and maps the outcome to a BackendResponse. Connect
+     * Posts a gzip-compressed JSON log request and maps the outcome to an HttpResponse. Connect
      * and encode failures become status 500 or 400 instead of exceptions. An IOException while
      * reading the status or body still propagates to the caller.
      */
     @Throws(IOException::class)
-    fun send(request: BackendRequest): BackendResponse {
-        val backend = target as TransportBackend
+    fun send(request: BackendRequest): HttpResponse {
+        val backend = target as CctTransportBackend
         val url = request.url as URL
         val requestTag = "TRuntime." + "CctTransportBackend"
         if (Log.isLoggable(requestTag, Log.INFO)) {
@@ -143,10 +142,10 @@ class TaskDispatcher(
             connection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
                     val dataEncoder = backend.dataEncoder
-                    val body = request.requestBody as LogRequest
+                    val body = request.requestBody as BatchedLogRequest
                     val writer = BufferedWriter(OutputStreamWriter(stream))
-                    val config = dataEncoder.config as EncoderConfig
-                    val jsonEncoder = JsonEncoder(
+                    val config = dataEncoder.config as JsonDataEncoderBuilder
+                    val jsonEncoder = JsonValueObjectEncoderContext(
                         writer,
                         config.objectEncoders,
                         config.valueEncoders,
@@ -163,16 +162,16 @@ class TaskDispatcher(
             }
         } catch (e: ConnectException) {
             android.support.v4.media.session.a_2.g(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
-            return BackendResponse(500, null, 0L)
+            return HttpResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
             android.support.v4.media.session.a_2.g(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
-            return BackendResponse(500, null, 0L)
+            return HttpResponse(500, null, 0L)
         } catch (e: EncodingException) {
             android.support.v4.media.session.a_2.g(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
-            return BackendResponse(400, null, 0L)
+            return HttpResponse(400, null, 0L)
         } catch (e: IOException) {
             android.support.v4.media.session.a_2.g(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
-            return BackendResponse(400, null, 0L)
+            return HttpResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
         val statusTag = "TRuntime." + "CctTransportBackend"
@@ -185,7 +184,7 @@ class TaskDispatcher(
         // 3xx codes, returns with no URL and zero wait, and no body is read.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
-                return BackendResponse(responseCode, null, 0L)
+                return HttpResponse(responseCode, null, 0L)
             }
             connection.inputStream.use { inputStream ->
                 val stream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
@@ -195,26 +194,26 @@ class TaskDispatcher(
                 }
                 stream.use {
                     val nextRequestWaitMillis =
-                        LogResponse.parse(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
+                        LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                     // Returning inside both `use` blocks still closes the decoding stream and the
                     // connection's input stream.
-                    return BackendResponse(responseCode, null, nextRequestWaitMillis)
+                    return HttpResponse(responseCode, null, nextRequestWaitMillis)
                 }
             }
         }
         // For a redirect the wait is 0 and the new URL is returned to the caller.
         val location = connection.getHeaderField("Location")
-        return BackendResponse(responseCode, URL(location), 0L)
+        return HttpResponse(responseCode, URL(location), 0L)
     }
 
-    override fun create(container: p_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 
-    override fun run(): Any? {
+    override fun execute(): Any? {
         when (type) {
             20 -> {
-                val eventStore = target as EventStoreBase
+                val eventStore = target as SQLiteEventStore
                 val metricsBuilder = w_2(11, false)
                 metricsBuilder.c = null
                 metricsBuilder.d = ArrayList<Any?>()
@@ -229,7 +228,7 @@ class TaskDispatcher(
                 // exception propagates.
                 try {
                     metrics =
-                        EventStoreBase.tryWithCursor(
+                        SQLiteEventStore.tryWithCursor(
                             db.rawQuery(
                                 "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                                 arrayOf<String>()
@@ -244,7 +243,7 @@ class TaskDispatcher(
             }
 
             21 -> {
-                val eventStore = target as EventStoreBase
+                val eventStore = target as SQLiteEventStore
                 // Example: clock 10,000 ms and cleanup age 3,000 ms give threshold 7,000. Rows
                 // with timestamp_ms below 7,000 are counted, then deleted.
                 val retentionThreshold = eventStore.clock.getTime() - eventStore.config.eventCleanUpAge
@@ -261,7 +260,7 @@ class TaskDispatcher(
                             while (cursor.moveToNext()) {
                                 val messageExpired = cursor.getInt(0)
                                 val transportName = cursor.getString(1)
-                                eventStore.recordLogEventDropped(messageExpired, DropReason.MESSAGE_TOO_OLD, transportName)
+                                eventStore.recordLogEventDropped(messageExpired, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                             }
                         }
                     // The same threshold string drives both statements. The returned value is the
@@ -276,7 +275,7 @@ class TaskDispatcher(
 
             22 -> {
                 val holder = target as EventStoreHolder
-                val eventStore = holder.metricsStore as EventStoreBase
+                val eventStore = holder.metricsStore as SQLiteEventStore
                 val db = eventStore.database()
                 db.beginTransaction()
                 try {
@@ -293,9 +292,9 @@ class TaskDispatcher(
 
             else -> {
                 val holder = target as w_2
-                val eventStore = holder.c as EventStoreBase
+                val eventStore = holder.c as SQLiteEventStore
                 @Suppress("UNCHECKED_CAST")
-                val contexts = eventStore.inTransaction(com.google.android.gms.internal.ads.a_2(28)) as Iterable<LogEvent>
+                val contexts = eventStore.inTransaction(com.google.android.gms.internal.ads.a_2(28)) as Iterable<PersistedEvent>
 
                 // Every event returned by the transaction is handed to schedule with the same
                 // arguments.
@@ -318,7 +317,7 @@ class TaskDispatcher(
                 if (savedInstanceState == null) {
                     val viewModel = KickoffActivity.S
                     // When the flow parameters hold an email link, the catcher activity intent is
-                    // delivered as a failure state wrapping a FlowResult with request code 106.
+                    // delivered as a failure state wrapping an IntentRequiredException with request code 106.
                     // Otherwise the method picker starts.
                     if (!TextUtils.isEmpty((viewModel.arguments as FlowParameters).emailLink)) {
                         val flowIntent = HelperActivityBase.createIntent(
@@ -326,8 +325,8 @@ class TaskDispatcher(
                             EmailLinkCatcherActivity::class.java,
                             viewModel.arguments as FlowParameters
                         )
-                        val flowResult = FlowResult(flowIntent, 106)
-                        viewModel.setResult(ResponseState.forFailure(flowResult))
+                        val flowResult = IntentRequiredException(flowIntent, 106)
+                        viewModel.setResult(Resource.forFailure(flowResult))
                     } else {
                         viewModel.startAuthMethodChoice()
                     }
@@ -335,14 +334,14 @@ class TaskDispatcher(
             }
 
             else -> {
-                val callback = target as Invokable
+                val callback = target as (Any?) -> Any?
                 callback.invoke(result)
             }
         }
     }
 
     override fun onChanged(value: Any?) {
-        val state = value as ResponseState<*>
+        val state = value as Resource<*>
         val screen = target as LinkScreen
         // Only status 2 clears the text field; other states leave it untouched.
         if (state.status == 2) {
@@ -354,7 +353,7 @@ class TaskDispatcher(
         when (type) {
             11 -> {
                 // This cast only checks the target's type; the value is not used.
-                target as p_2
+                target as ComponentContainer
                 (task.getResult(IOException::class.java) as Bundle?).let {
                     if (it != null) {
                         // Check order matters: registration_id, then unregistered, then error. The
@@ -387,10 +386,10 @@ class TaskDispatcher(
                 // failed.
                 task.result
 
-                handler.auth.o()
+                handler.mAuth.signOut()
 
                 // A pending refresh is removed only when v is set.
-                handler.auth.v?.let {
+                handler.mAuth.v?.let {
                     it.refresher.handler.removeCallbacks(it.refresher.refreshRunnable)
                 }
 
@@ -423,20 +422,20 @@ class TaskDispatcher(
                     val statusCode = ex.statusCode
                     holder.onStatusCode(statusCode)
                 } else {
-                    holder.setResult(ResponseState.forFailure(ex))
+                    holder.setResult(Resource.forFailure(ex))
                 }
             }
 
             24 -> {
                 val handler = target as FlowHandler
-                handler.setResult(ResponseState.forFailure(ex))
+                handler.setResult(Resource.forFailure(ex))
             }
 
             19 -> {
                 val activity: HelperActivityBase = target as KickoffActivity
                 // Error code 2 carries its friendly message and the original exception.
                 activity.finishWithResult(
-                    AuthResultFactory.createErrorIntent(
+                    IdpResponse.getErrorIntent(
                         ErrorCodeException(
                             2,
                             ErrorCodes.toFriendlyMessage(2),
@@ -451,7 +450,7 @@ class TaskDispatcher(
 
                 // The Google account is signed out only on network or cancellation failures. Other
                 // failures leave the session as it is.
-                if (ex is NetworkException || ex is CancelledException) {
+                if (ex is FirebaseNetworkException || ex is UserCancellationException) {
                     GoogleSignInHelper.getInstance(activity.application).signOut()
                 }
             }

@@ -41,7 +41,7 @@ public final class PostSubmitClick implements View.OnClickListener {
             default -> {
                 // A new document reference is made on every submit click, before validation; it is
                 // written only when all checks pass.
-                DocumentReference postRef = FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.database_poetry)).f();
+                DocumentReference postRef = FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.database_poetry)).document();
 
                 String postName = activity.binding.nameInput.getText().toString();
                 String postPoetry = activity.binding.poetryInput.getText().toString();

@@ -64,7 +64,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         report.setDetails(userDetails);
                         report.setUserid(userUid);
                         // Completion of the report write is handled by TaskDispatcher with code 7.
-                        FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.report)).f().set(report)
+                        FirebaseFirestore.getInstance().collection(activity.getResources().getString(R.string.report)).document().set(report)
                                 .addOnCompleteListener(new TaskDispatcher(activity, 7));
                     }
                 }

@@ -51,8 +51,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.FirebaseApp;
 
 import androidx.appcompat.app.AppCompatActivity;
-import ui.DrawerToggle;
-import ui.ActionBarDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -63,7 +62,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import account.NetworkException;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.firestore.Query;
@@ -75,12 +74,12 @@ import status.urdu.com.urdustatus.adapter.adapterMenu;
 import status.urdu.com.urdustatus.adapter.adapterMenuNew;
 import status.urdu.com.urdustatus.adapter.adapter_MenuArrayList;
 
-import playservices.GoogleApiAvailabilityHelper;
-import playservices.PlayServicesInfo;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import initializer.AdsInitializer;
 
-import consent.ConsentParams;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -120,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             }
             if (itemId == R.id.btnSignOut) {
                 AuthUI authHandler = AuthUI.getInstance(FirebaseApp.getInstance());
-                if (GoogleApiAvailabilityHelper.instance.checkAvailability(mainActivity, PlayServicesInfo.minVersion) != 0) {
+                if (GoogleApiAvailabilityLight.instance.isGooglePlayServicesAvailable(mainActivity, GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
                     Log.w("AuthUI", "Google Play services not available during signOut");
                 }
                 AuthUI.ensureReady();
@@ -135,10 +134,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(mainActivity.currentUser.getUid()).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
                 CollectionReference favourites = FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(mainActivity.currentUser.getUid()).collection(mainActivity.getResources().getString(R.string.database_favourite));
                 favourites.get().addOnSuccessListener(snapshot -> { for (DocumentSnapshot favourite : snapshot.getDocuments()) favourites.document(favourite.getId()).delete(); });
-                FirebaseUser signedInUser = AuthUI.getInstance(FirebaseApp.getInstance()).auth.f;
+                FirebaseUser signedInUser = AuthUI.getInstance(FirebaseApp.getInstance()).mAuth.f;
                 Task deleteTask;
                 if (signedInUser == null) {
-                    deleteTask = Tasks.forException(new NetworkException(String.valueOf(4), "No currently signed in user."));
+                    deleteTask = Tasks.forException(new FirebaseAuthInvalidUserException(String.valueOf(4), "No currently signed in user."));
                 } else {
                     AuthUI.ensureReady();
                     deleteTask = AuthUI.signOut(mainActivity, Executors.newSingleThreadExecutor()).continueWithTask(new TaskDispatcher(signedInUser, 17));
@@ -213,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         if (notificationManager != null) {
             notificationManager.cancel(MessagingService.NOTIFICATION_ID);
         }
-        ConsentParams consentParams = new ConsentParams();
+        ConsentRequestParameters consentParams = new ConsentRequestParameters();
         zzj consentInfo = zza.zza(this).zzb();
         this.consentInformation = consentInfo;
         consentInfo.requestConsentInfoUpdate(this, consentParams, new MainActivityCallbacks(this, 2), new InsetsAdapter(11));
@@ -261,20 +260,20 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         this.specialRecycler.setLayoutManager(new GridLayoutManager());
         specialQuery.get().addOnCompleteListener(new MainActivityCallbacks(this, 4));
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        DrawerLayout toggleDrawer = drawerToggle.drawer;
-        View startDrawer = toggleDrawer.e(Gravity.START);
-        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? 1.0f : 0.0f);
-        View startDrawer2 = toggleDrawer.e(Gravity.START);
-        int stateDescription = (startDrawer2 != null ? DrawerLayout.m(startDrawer2) : false) ? drawerToggle.openRes : drawerToggle.closeRes;
-        boolean hasWarned = drawerToggle.hasWarned;
-        ActionBarDelegate actionBarDelegate = drawerToggle.delegate;
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        drawerLayout.addDrawerListener(drawerToggle);
+        DrawerLayout toggleDrawer = drawerToggle.mDrawerLayout;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0f : 0.0f);
+        View startDrawer2 = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        int stateDescription = (startDrawer2 != null ? DrawerLayout.isDrawerOpen(startDrawer2) : false) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        boolean hasWarned = drawerToggle.mWarnedForDisplayHomeAsUp;
+        ActionBarDrawerToggle.Delegate actionBarDelegate = drawerToggle.mActivityImpl;
         if (!hasWarned && !actionBarDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.hasWarned = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        actionBarDelegate.setUpIndicator(drawerToggle.contentDescRes, stateDescription);
+        actionBarDelegate.setActionBarUpIndicator(drawerToggle.mSlider, stateDescription);
         ((NavigationView) findViewById(R.id.navigationView)).setNavigationItemSelectedListener(new MainActivityCallbacks(this, 5));
     }
 

@@ -20,11 +20,12 @@ import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.f0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import ea.d_2;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -78,7 +79,7 @@ public class login_activity extends AppCompatActivity {
     public static void onSignInResult(login_activity activity, FirebaseAuthUIAuthenticationResult result) {
         // Only RESULT_OK counts as success. Any other value, including a cancelled flow, opens
         // noInternet with a failure toast and closes this screen.
-        if (result.b.intValue() == Activity.RESULT_OK) {
+        if (result.resultCode.intValue() == Activity.RESULT_OK) {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             FirebaseUser currentUser;
             // When no user is signed in, the email and phone number are left untouched, but the save
@@ -95,7 +96,7 @@ public class login_activity extends AppCompatActivity {
                     activity.userPhone = activity.getResources().getString(R.string.textNil);
                 }
             }
-            ((d_2) FirebaseApp.getInstance().b(ea.e_2.class)).d(true)
+            ((FirebaseInstallations) FirebaseApp.getInstance().get(FirebaseInstallationsApi.class)).getToken(true)
                     .addOnCompleteListener(new UserDataSaveListener(activity));
             // Placeholder favourite written with the fixed document id "abc123", the same id on
             // every successful sign-in.
@@ -138,17 +139,17 @@ public class login_activity extends AppCompatActivity {
 
         // Email provider
         Bundle emailParams = new Bundle();
-        // Every provider id must appear in AuthUI.c or AuthUI.d. An unknown id throws
+        // Every provider id must appear in AuthUI.SUPPORTED_PROVIDERS or SUPPORTED_OAUTH_PROVIDERS. An unknown id throws
         // IllegalArgumentException before anything is launched.
-        if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
+        if (!AuthUI.SUPPORTED_PROVIDERS.contains("password") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
             String message = "Unknown provider: ".concat("password");
             throw new IllegalArgumentException(message);
         }
-        k3.e_2 emailProvider = new k3.e_2("password", emailParams);
+        AuthUI.IdpConfig emailProvider = new AuthUI.IdpConfig("password", emailParams);
 
         // Phone provider
-        k3.d_2 phoneBuilder = new k3.d_2("phone");
-        Bundle phoneParams = phoneBuilder.b;
+        AuthUI.IdpConfig.PhoneBuilder phoneBuilder = new AuthUI.IdpConfig.PhoneBuilder("phone");
+        Bundle phoneParams = phoneBuilder.mParams;
         ArrayList<String> allowlistedCountries = phoneParams.getStringArrayList("allowlisted_countries");
         ArrayList<String> blocklistedCountries = phoneParams.getStringArrayList("blocklisted_countries");
         // Phone sign-in may carry a country allowlist or a blocklist, never both. Having both
@@ -157,16 +158,16 @@ public class login_activity extends AppCompatActivity {
             throw new IllegalStateException("You can either allowlist or blocked country codes for phone authentication.");
         }
         if (allowlistedCountries != null) {
-            phoneBuilder.b(allowlistedCountries, true);
+            phoneBuilder.validateInputs(allowlistedCountries, true);
         } else if (blocklistedCountries != null) {
-            phoneBuilder.b(blocklistedCountries, false);
+            phoneBuilder.validateInputs(blocklistedCountries, false);
         }
-        String phoneProviderId = phoneBuilder.a;
-        k3.e_2 phoneProvider = new k3.e_2(phoneProviderId, phoneParams);
+        String phoneProviderId = phoneBuilder.mProviderId;
+        AuthUI.IdpConfig phoneProvider = new AuthUI.IdpConfig(phoneProviderId, phoneParams);
 
         // Google provider, with sign-in options built from the defaults
         Bundle googleParams = new Bundle();
-        if (!AuthUI.c.contains("google.com") && !AuthUI.d.contains("google.com")) {
+        if (!AuthUI.SUPPORTED_PROVIDERS.contains("google.com") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("google.com")) {
             String message = "Unknown provider: ".concat("google.com");
             throw new IllegalArgumentException(message);
         }
@@ -177,10 +178,10 @@ public class login_activity extends AppCompatActivity {
             List extraScopes = Collections.EMPTY_LIST;
             // Every field of the default options is copied, so the rebuilt options differ only in
             // scopes, the id-token request and the client id.
-            GoogleSignInOptions defaultOptions = GoogleSignInOptions.y;
+            GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
             new HashSet<>();
             new HashMap<>();
-            f0_2.h(defaultOptions);
+            Preconditions.checkNotNull(defaultOptions);
             ArrayList defaultScopes = defaultOptions.b;
             HashSet scopes = new HashSet<>(defaultScopes);
             boolean serverAuthCodeRequested = defaultOptions.e;
@@ -225,7 +226,7 @@ public class login_activity extends AppCompatActivity {
             // is used. An id that is already present has to equal the chosen one.
             if (serverClientId == null) {
                 c_2.a();
-                clientId = AuthUI.g.getString(R.string.default_web_client_id);
+                clientId = AuthUI.sApplicationContext.getString(R.string.default_web_client_id);
             } else {
                 clientId = serverClientId;
             }
@@ -244,8 +245,8 @@ public class login_activity extends AppCompatActivity {
                 item = requestedScopes.get(index);
                 index++;
             } while (!"email".equals(((Scope) item).b));
-            f0_2.e(clientId);
-            f0_2.a("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
+            Preconditions.checkNotEmpty(clientId);
+            Preconditions.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
             if (finalScopes.contains(GoogleSignInOptions.C)) {
                 Scope scope = GoogleSignInOptions.B;
                 if (finalScopes.contains(scope)) {
@@ -263,36 +264,36 @@ public class login_activity extends AppCompatActivity {
                     new GoogleSignInOptions(3, finalScopeList, account, true, serverAuthCodeRequested,
                             forceCodeForRefreshToken, clientId, hostedDomain, finalExtensions, finalLogSessionId));
         }
-        k3.e_2 googleProvider = new k3.e_2("google.com", googleParams);
+        AuthUI.IdpConfig googleProvider = new AuthUI.IdpConfig("google.com", googleParams);
 
         // Anonymous provider
         Bundle anonymousParams = new Bundle();
-        if (!AuthUI.c.contains("anonymous") && !AuthUI.d.contains("anonymous")) {
+        if (!AuthUI.SUPPORTED_PROVIDERS.contains("anonymous") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("anonymous")) {
             throw new IllegalArgumentException("Unknown provider: anonymous");
         }
         // Four providers. Checks below reject a list whose only entry is anonymous, and any
         // provider that appears twice.
-        final List<k3.e_2> providers = Arrays.asList(
+        final List<AuthUI.IdpConfig> providers = Arrays.asList(
                 emailProvider,
                 phoneProvider,
                 googleProvider,
-                new k3.e_2("anonymous", anonymousParams)
+                new AuthUI.IdpConfig("anonymous", anonymousParams)
         );
-        FirebaseApp firebaseApp = AuthUI.getInstance(FirebaseApp.getInstance()).a;
-        Context context = firebaseApp.a;
+        FirebaseApp firebaseApp = AuthUI.getInstance(FirebaseApp.getInstance()).mApp;
+        Context context = firebaseApp.applicationContext;
         int styleId = -1;
-        List<k3.e_2> availableProviders = new ArrayList<>();
-        f6.b_2.g(providers, "idpConfigs cannot be null");
+        List<AuthUI.IdpConfig> availableProviders = new ArrayList<>();
+        com.firebase.ui.auth.util.Preconditions.checkNotNull(providers, "idpConfigs cannot be null");
         // Guest sign-in on its own is rejected, because signing in anonymously needs no UI.
-        if (providers.size() == 1 && providers.get(0).a.equals("anonymous")) {
+        if (providers.size() == 1 && providers.get(0).mProviderId.equals("anonymous")) {
             throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
         }
         availableProviders.clear();
-        // Duplicates are detected with List.contains, so they depend on k3.e_2 equality. A repeat
+        // Duplicates are detected with List.contains, so they depend on AuthUI.IdpConfig equality. A repeat
         // throws IllegalArgumentException naming the provider id.
-        for (k3.e_2 config : providers) {
+        for (AuthUI.IdpConfig config : providers) {
             if (availableProviders.contains(config)) {
-                String providerId = config.a;
+                String providerId = config.mProviderId;
                 StringBuilder sb = new StringBuilder("Each provider can only be set once. ");
                 sb.append(providerId);
                 sb.append(" was set twice.");
@@ -300,7 +301,7 @@ public class login_activity extends AppCompatActivity {
             }
             availableProviders.add(config);
         }
-        firebaseApp.a();
+        firebaseApp.checkNotDeleted();
         int themeId = R.style.GreenTheme;
         Object[] formatArgs = new Object[0];
         // GreenTheme must resolve to a style resource. A missing id or a non-style resource leaves
@@ -317,28 +318,28 @@ public class login_activity extends AppCompatActivity {
         }
         String tosUrl = getResources().getString(R.string.user_agreement_link);
         String privacyPolicyUrl = getResources().getString(R.string.privacy_policy_link);
-        f6.b_2.g(tosUrl, "tosUrl cannot be null");
-        f6.b_2.g(privacyPolicyUrl, "privacyPolicyUrl cannot be null");
+        com.firebase.ui.auth.util.Preconditions.checkNotNull(tosUrl, "tosUrl cannot be null");
+        com.firebase.ui.auth.util.Preconditions.checkNotNull(privacyPolicyUrl, "privacyPolicyUrl cannot be null");
 
         // An empty list falls back to email/password alone. With the four providers above the list
         // is never empty here.
         if (availableProviders.isEmpty()) {
             Bundle defaultParams = new Bundle();
-            if (!AuthUI.c.contains("password") && !AuthUI.d.contains("password")) {
+            if (!AuthUI.SUPPORTED_PROVIDERS.contains("password") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
                 String message = "Unknown provider: ".concat("password");
                 throw new IllegalArgumentException(message);
             }
-            availableProviders.add(new k3.e_2("password", defaultParams));
+            availableProviders.add(new AuthUI.IdpConfig("password", defaultParams));
         }
-        firebaseApp.a();
-        firebaseApp.a();
+        firebaseApp.checkNotDeleted();
+        firebaseApp.checkNotDeleted();
         // The intent opens FirebaseUI's KickoffActivity with the checked providers, GreenTheme and
         // the terms and privacy links.
         Intent signInIntent = com.firebase.ui.auth.ui.HelperActivityBase.createIntent(
                 context,
                 KickoffActivity.class,
                 new com.firebase.ui.auth.data.model.FlowParameters(
-                        firebaseApp.b,
+                        firebaseApp.name,
                         availableProviders,
                         null,
                         R.style.GreenTheme,
