@@ -17,6 +17,16 @@ public class e_2 extends FirebaseUser {
         return b.a;
     }
 
+    @Override
+    public String getEmail() {
+        return b.f;
+    }
+
+    @Override
+    public String getPhoneNumber() {
+        return b.u;
+    }
+
     public static final class Info {
         public final String a;
         public final String f;

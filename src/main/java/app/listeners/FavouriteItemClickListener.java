@@ -39,7 +39,7 @@ public final class FavouriteItemClickListener implements adapterFavPost.OnItemCl
             // whatever the outcome.
             FirebaseFirestore.getInstance()
                     .collection(screen.getResources().getString(R.string.database_users))
-                    .document(((r8.e_2) user).b.a)
+                    .document(user.getUid())
                     .collection(screen.getResources().getString(R.string.database_favourite))
                     .document(docId)
                     .delete();

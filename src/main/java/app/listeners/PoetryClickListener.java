@@ -66,7 +66,7 @@ public final class PoetryClickListener implements adapterAllCategories.OnItemCli
             activity.favNote.setTimestamp(Calendar.getInstance().getTime());
             // The reference combines the users and favourite resource names with the current
             // user's id and this post's docId.
-            DocumentReference favouriteRef = activity.firestore.collection(activity.getResources().getString(R.string.database_users)).document(((r8.e_2) activity.currentUser).b.a)
+            DocumentReference favouriteRef = activity.firestore.collection(activity.getResources().getString(R.string.database_users)).document(activity.currentUser.getUid())
                                                      .collection(activity.getResources().getString(R.string.database_favourite)).document(docId);
             // Reads the user's favourite document once.
             favouriteRef.get().addOnCompleteListener(new TaskCompletionHandler(1, this, docId));

@@ -43,9 +43,9 @@ public final class ReportClickListener implements View.OnClickListener {
                     Toast customToast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.sendingToAdmin), Toast.LENGTH_LONG);
                     customToast.setGravity(Gravity.CENTER, 0, 0);
                     customToast.show();
-                    // When f is null, the reporter id falls back to the textNil string.
-                    String userUid = FirebaseAuth.getInstance().f != null ? ((r8.e_2) FirebaseAuth.getInstance()
-                                                                                          .f).b.a : activity.getResources().getString(R.string.textNil);
+                    // With no signed-in user, the reporter id falls back to the textNil string.
+                    String userUid = FirebaseAuth.getInstance().getCurrentUser() != null ? FirebaseAuth.getInstance()
+                                                                                          .getCurrentUser().getUid() : activity.getResources().getString(R.string.textNil);
                     // selectedRadio is assigned by ReasonCheckedListener when a reason is checked.
                     String reason = activity.selectedRadio.getText().toString();
                     String userDetails = ((EditText) activity.binding.d).getText().toString();

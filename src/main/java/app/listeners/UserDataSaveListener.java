@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
-import r8.e_2;
 
 import status.urdu.com.urdustatus.R;
 import status.urdu.com.urdustatus.adapter.NoteUserData;
@@ -41,8 +40,8 @@ public final class UserDataSaveListener implements ActivityResultCallback, OnCom
             if (task.getResult() != null) {
                 loginActivity.installationToken = ((InstallationTokenResult) task.getResult()).token;
             }
-            if (FirebaseAuth.getInstance().f != null) {
-                loginActivity.docId = ((e_2) FirebaseAuth.getInstance().f).b.a;
+            if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                loginActivity.docId = FirebaseAuth.getInstance().getCurrentUser().getUid();
             }
             NoteUserData userData = new NoteUserData();
             userData.setDoc_id(loginActivity.docId);

@@ -11,7 +11,7 @@ public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     /** The current user, or null. */
-    public FirebaseUser f;
+    private FirebaseUser currentUser;
     /** The token refresher; never scheduled here. */
     public TokenRefresh v;
     /** The backend client. */
@@ -26,22 +26,22 @@ public class FirebaseAuth {
     }
 
     public FirebaseUser getCurrentUser() {
-        return f;
+        return currentUser;
     }
 
     public String getUid() {
-        return f == null ? null : f.getUid();
+        return currentUser == null ? null : currentUser.getUid();
     }
 
     /** Signs in a new local user with a fresh uid. */
     public Task<AuthResult> signInAnonymously() {
         FirebaseUser user = new r8.e_2(UUID.randomUUID().toString().replace("-", ""), null, null);
-        f = user;
+        currentUser = user;
         return Tasks.forResult(() -> user);
     }
 
     public void signOut() {
-        f = null;
+        currentUser = null;
     }
 
     public static final class TokenRefresh {
@@ -62,7 +62,7 @@ public class FirebaseAuth {
 
         /** Deletes the user; it is signed out if it is the current one. */
         public Task<Void> zza(FirebaseUser user, authtasks.AuthCallback callback) {
-            if (auth.f == user) auth.f = null;
+            if (auth.currentUser == user) auth.currentUser = null;
             return Tasks.forResult(null);
         }
     }

@@ -6,6 +6,10 @@ import com.google.android.gms.tasks.Task;
 public abstract class FirebaseUser {
     public abstract String getUid();
 
+    public abstract String getEmail();
+
+    public abstract String getPhoneNumber();
+
     /** Deletes this user (and signs it out when it is the current one). */
     public Task<Void> delete() {
         FirebaseAuth auth = FirebaseAuth.getInstance();

@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     public String categoryName;
     public String category;
     public zzj consentInformation;
-    public FirebaseUser currentUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
     static {
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(mainActivity.currentUser.getUid()).delete().addOnCompleteListener(new MainActivityCallbacks(mainActivity, 0));
                 CollectionReference favourites = FirebaseFirestore.getInstance().collection(mainActivity.getResources().getString(R.string.database_users)).document(mainActivity.currentUser.getUid()).collection(mainActivity.getResources().getString(R.string.database_favourite));
                 favourites.get().addOnSuccessListener(snapshot -> { for (DocumentSnapshot favourite : snapshot.getDocuments()) favourites.document(favourite.getId()).delete(); });
-                FirebaseUser signedInUser = AuthUI.getInstance(FirebaseApp.getInstance()).mAuth.f;
+                FirebaseUser signedInUser = AuthUI.getInstance(FirebaseApp.getInstance()).mAuth.getCurrentUser();
                 Task deleteTask;
                 if (signedInUser == null) {
                     deleteTask = Tasks.forException(new FirebaseAuthInvalidUserException(String.valueOf(4), "No currently signed in user."));

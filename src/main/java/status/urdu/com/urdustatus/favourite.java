@@ -59,7 +59,7 @@ public class favourite extends AppCompatActivity {
     public boolean isLoading = false;
     public boolean isLastPageReached = false;
     public CollectionReference query;
-    public final FirebaseUser currentUser = FirebaseAuth.getInstance().f;
+    public final FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
     public final FirebaseFirestore db = FirebaseFirestore.getInstance();
     public DocumentSnapshot lastVisible;
 

@@ -48,7 +48,6 @@ import app.listeners.UserDataSaveListener;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import r8.e_2;
 
 import status.urdu.com.urdustatus.adapter.Note_Fav;
 
@@ -84,14 +83,14 @@ public class login_activity extends AppCompatActivity {
             FirebaseUser currentUser;
             // When no user is signed in, the email and phone number are left untouched, but the save
             // call and the move to MainActivity below still run.
-            if ((currentUser = firebaseAuth.f) != null) {
-                if (((e_2) currentUser).b.f != null) {
-                    activity.userEmail = ((e_2) currentUser).b.f;
+            if ((currentUser = firebaseAuth.getCurrentUser()) != null) {
+                if (currentUser.getEmail() != null) {
+                    activity.userEmail = currentUser.getEmail();
                 } else {
                     activity.userEmail = activity.getResources().getString(R.string.textNil);
                 }
-                if (((e_2) currentUser).b.u != null) {
-                    activity.userPhone = ((e_2) currentUser).b.u;
+                if (currentUser.getPhoneNumber() != null) {
+                    activity.userPhone = currentUser.getPhoneNumber();
                 } else {
                     activity.userPhone = activity.getResources().getString(R.string.textNil);
                 }
@@ -106,10 +105,10 @@ public class login_activity extends AppCompatActivity {
             favourite_model.setPoetry("favourite Post Will Show Here");
             // The current user is read again here, and the write is skipped when nobody is signed
             // in.
-            if (FirebaseAuth.getInstance().f != null) {
+            if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                 FirebaseFirestore.getInstance()
                         .collection(activity.getResources().getString(R.string.database_users))
-                        .document(FirebaseAuth.getInstance().f.getUid())
+                        .document(FirebaseAuth.getInstance().getCurrentUser().getUid())
                         .collection(activity.getResources().getString(R.string.database_favourite))
                         .document("abc123")
                         .set(favourite_model);

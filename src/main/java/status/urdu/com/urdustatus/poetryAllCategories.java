@@ -56,7 +56,7 @@ public class poetryAllCategories extends AppCompatActivity {
      * Read once when the activity is constructed; onOptionsItemSelected reads it again so a
      * sign-in or sign-out after creation is picked up.
      */
-    public FirebaseUser currentUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
     //recylcerview
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager; //recyclerview layout manager
@@ -192,7 +192,7 @@ public class poetryAllCategories extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        currentUser = FirebaseAuth.getInstance().f;
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
         int id = item.getItemId();
         // A signed-out user is sent to login whichever item is tapped. NEW_TASK with CLEAR_TASK
         // clears the task, so back does not return to this screen.

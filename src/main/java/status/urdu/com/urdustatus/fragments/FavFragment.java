@@ -58,7 +58,7 @@ public class FavFragment extends Fragment {
      * this instance.
      */
     private final FirebaseUser currentUser =
-            FirebaseAuth.getInstance().f;
+            FirebaseAuth.getInstance().getCurrentUser();
 
     /**
      * Holds the last document of the most recent page. It stays null until a non-empty page

@@ -71,8 +71,8 @@ public class OnlineFragment extends Fragment {
 
     private void ensureSingleGuestAccount() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        if (auth.f != null) return;
-        // Runs only while auth.f is null. Only failure is handled, with the connection toast.
+        if (auth.getCurrentUser() != null) return;
+        // Runs only while no user is signed in. Only failure is handled, with the connection toast.
         auth.signInAnonymously().addOnFailureListener(e -> showConnectionError(e));
     }
 
