@@ -1,13 +1,9 @@
-// Stand-in for androidx.core.view.ViewCompat: the window-insets listener hook on the framework View, and one of its
-// static view maps (a, shrunk name), which callers read to load the class.
+// Stand-in for androidx.core.view.ViewCompat: the window-insets listener hook on the framework View.
 package androidx.core.view;
 
 import android.view.View;
-import java.util.WeakHashMap;
 
 public final class ViewCompat {
-    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
-
     private ViewCompat() {}
 
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {

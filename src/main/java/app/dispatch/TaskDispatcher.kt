@@ -68,7 +68,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import screens.LinkScreen
 import screens.ResponseListenerHolder
 import service.ServiceListener
-import r8.e_2 as AuthComponent
+import r8.e_2
 import signin.GoogleSignInHelper
 import status.urdu.com.urdustatus.R
 import status.urdu.com.urdustatus.adapter.Note_Categories
@@ -403,7 +403,7 @@ class TaskDispatcher(
                 task.result
 
                 val firebaseAuth = FirebaseAuth.getInstance(
-                    FirebaseApp.getApp((user as AuthComponent).appName)
+                    FirebaseApp.getApp((user as e_2).appName)
                 )
 
                 return firebaseAuth.e.zza(user, AuthCallback(firebaseAuth, user))
