@@ -27,7 +27,7 @@ public final class AppBarOffsetListener implements PoemListAdapter.ItemClickList
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.impl.getInsets(135);
+        Insets bars = insets.getInsets(135);
         View appBar = (View) target;
         if (appBar != null) {
             appBar.setPadding(appBar.getPaddingLeft(), bars.top, appBar.getPaddingRight(), appBar.getPaddingBottom());

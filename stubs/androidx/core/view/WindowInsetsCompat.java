@@ -7,10 +7,10 @@ import androidx.core.graphics.Insets;
 public class WindowInsetsCompat {
     public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(WindowInsets.CONSUMED);
 
-    public final Impl impl;
+    private final WindowInsets insets;
 
     private WindowInsetsCompat(WindowInsets insets) {
-        impl = new Impl(insets);
+        this.insets = insets;
     }
 
     public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets) {
@@ -18,23 +18,11 @@ public class WindowInsetsCompat {
     }
 
     public WindowInsets toWindowInsets() {
-        return impl.insets;
+        return insets;
     }
 
     public Insets getInsets(int typeMask) {
-        return impl.getInsets(typeMask);
-    }
-
-    public static class Impl {
-        final WindowInsets insets;
-
-        Impl(WindowInsets insets) {
-            this.insets = insets;
-        }
-
-        public Insets getInsets(int typeMask) {
-            android.graphics.Insets i = insets.getInsets(typeMask);
-            return Insets.of(i.left, i.top, i.right, i.bottom);
-        }
+        android.graphics.Insets i = insets.getInsets(typeMask);
+        return Insets.of(i.left, i.top, i.right, i.bottom);
     }
 }

@@ -76,44 +76,44 @@ public final class InsetsAdapter implements Continuation, ValueProvider, OnApply
             case 12:
                 // setPadding replaces the view's padding rather than adding to it, so padding set
                 // earlier is lost.
-                Insets addNewPostInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets addNewPostInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(addNewPostInsets.left, addNewPostInsets.top, addNewPostInsets.right, addNewPostInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 13:
-                Insets favouriteInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets favouriteInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(favouriteInsets.left, favouriteInsets.top, favouriteInsets.right, favouriteInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 14:
-                Insets imgInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets imgInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(imgInsets.left, imgInsets.top, imgInsets.right, imgInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 15:
-                Insets loginInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets loginInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(loginInsets.left, loginInsets.top, loginInsets.right, loginInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 16:
-                Insets myAllPostInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets myAllPostInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(myAllPostInsets.left, myAllPostInsets.top, myAllPostInsets.right, myAllPostInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 17:
-                Insets myPostStatusInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets myPostStatusInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(myPostStatusInsets.left, myPostStatusInsets.top, myPostStatusInsets.right, myPostStatusInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 18:
-                Insets noInternetInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets noInternetInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(noInternetInsets.left, noInternetInsets.top, noInternetInsets.right, noInternetInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 19:
-                Insets categoriesInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets categoriesInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(categoriesInsets.left, categoriesInsets.top, categoriesInsets.right, categoriesInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 20:
-                Insets reportInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets reportInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(reportInsets.left, reportInsets.top, reportInsets.right, reportInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             // Any kind outside 12 to 20, including values below 12, lands here.
             default:
-                Insets questionAnswerInsets = windowInsetsCompat.impl.getInsets(135);
+                Insets questionAnswerInsets = windowInsetsCompat.getInsets(135);
                 view.setPadding(questionAnswerInsets.left, questionAnswerInsets.top, questionAnswerInsets.right, questionAnswerInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;
         }
